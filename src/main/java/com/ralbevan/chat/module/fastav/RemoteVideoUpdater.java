@@ -1,0 +1,46 @@
+package com.ralbevan.chat.module.fastav;
+
+import android.text.TextUtils;
+
+import cn.mimilive.tim_lib.avchat.floatwindow.FloatWindowManager;
+
+import com.pingan.baselibs.utils.ImageLoader;
+import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayout;
+
+import jp.wasabeef.glide.transformations.b_2;
+
+/**
+ * Places the peer's video. A new layout shows video off until the engine reports the peer's
+ * stream. An existing one gets the name, the avatar and the remote stream at once.
+ */
+class RemoteVideoUpdater implements Runnable {
+    final GuardianJoinCallback callback;
+
+    public RemoteVideoUpdater(com.ralbevan.chat.module.fastav.GuardianJoinCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        FloatWindowManager.getInstance().reset();
+        TRTCVideoLayout anyView = callback.activity.mLayoutManagerTrtc.findCloudViewView(callback.user.getUserId());
+        if (anyView == null) {
+            TRTCVideoLayout videoLayout = callback.activity.createVideoLayout(callback.user, true);
+            if (videoLayout == null) {
+                // 房间已经满了，拒绝其他人进入
+                return;
+            }
+            videoLayout.setVideoAvailable(false, false, null);
+        } else {
+            anyView.getUserNameTv().setText(callback.user.getNickname());
+            if (!TextUtils.isEmpty(callback.user.getAvatar())) {
+                ImageLoader.getInstance().load(callback.user.getAvatar(), anyView.getHeadImg(), new b_2(50));
+            }
+            anyView.setVideoAvailable(true, false, null);
+            FloatWindowManager.getInstance().setVideoAvailable(true);
+            if (callback.activity.trtcManager != null) {
+                callback.activity.trtcManager.startRemoteView(callback.user.getUserId(), anyView.getVideoView());
+            }
+        }
+    }
+}
