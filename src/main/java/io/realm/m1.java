@@ -14,12 +14,12 @@ class m1 extends b3<ObjectId> {
     }
 
     @Override
-    boolean a(@g.a.h_2 ObjectId value) {
+    boolean a(@javax.annotation.Nullable ObjectId value) {
         return b.l(value);
     }
 
     @Override
-    boolean j(@g.a.h_2 Object object) {
+    boolean j(@javax.annotation.Nullable Object object) {
         // Any argument that is neither null nor an ObjectId throws ClassCastException instead of
         // returning false.
         ObjectId value = (object == null) ? null : (ObjectId) object;
@@ -41,7 +41,7 @@ class m1 extends b3<ObjectId> {
     }
 
     @Override
-    boolean G(@g.a.h_2 Object object) {
+    boolean G(@javax.annotation.Nullable Object object) {
         return b.Z((ObjectId) object);
     }
 

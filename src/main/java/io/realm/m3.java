@@ -13,12 +13,12 @@ class m3 extends b3<UUID> {
     }
 
     @Override
-    boolean a(@g.a.h_2 UUID value) {
+    boolean a(@javax.annotation.Nullable UUID value) {
         return b.j(value);
     }
 
     @Override
-    boolean G(@g.a.h_2 Object object) {
+    boolean G(@javax.annotation.Nullable Object object) {
         return b.X((UUID) object);
     }
 
@@ -49,7 +49,7 @@ class m3 extends b3<UUID> {
     }
 
     @Override
-    boolean j(@g.a.h_2 Object object) {
+    boolean j(@javax.annotation.Nullable Object object) {
         // Null passes through unchanged, while an argument of any other type throws
         // ClassCastException rather than yielding false.
         UUID value = (object == null) ? null : (UUID) object;

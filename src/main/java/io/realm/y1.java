@@ -13,7 +13,7 @@ public class y1 implements io.realm.internal.n {
     }
 
     @Override
-    public void b(TableQuery query, @g.a.h_2 OsKeyPathMapping mapping, String queryFieldName, RealmAny... values) {
+    public void b(TableQuery query, @javax.annotation.Nullable OsKeyPathMapping mapping, String queryFieldName, RealmAny... values) {
         // One slot per argument, so an empty varargs call passes an empty array.
         long[] valueRefs = new long[values.length];
         try {

@@ -41,7 +41,7 @@ import com.dalretec.modellib.data.model.msg.SayHelloListResult;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.BaseResult;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -61,11 +61,11 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/liveroomrecommend.php")
-    i0<ApiResponse<LiveRoomRecommendResult>> getLiveRoomRecommend(@Field("roomid") String roomid, @Field("streams_id") String streamsId);
+    Single<ApiResponse<LiveRoomRecommendResult>> getLiveRoomRecommend(@Field("roomid") String roomid, @Field("streams_id") String streamsId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/start.php")
-    i0<ApiResponse<StartLiveResult>> startLive(@Field("roomname")String roomName, @Field("party_roomid") String partyRoomId, @Field("category") String category);
+    Single<ApiResponse<StartLiveResult>> startLive(@Field("roomname")String roomName, @Field("party_roomid") String partyRoomId, @Field("category") String category);
 
     /**
      * Here limit comes before offset, while getOnlineUsers and most list calls take offset first.
@@ -74,7 +74,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/connect.php")
-    i0<ApiResponse<LiveUserList>> getLiveConnect(@Field("limit") int limit, @Field("offset") int offset);
+    Single<ApiResponse<LiveUserList>> getLiveConnect(@Field("limit") int limit, @Field("offset") int offset);
 
     /**
      * This endpoint names its signature field "sign", while banSpeak, toggleLiveMedia and others
@@ -83,22 +83,22 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/save_voice.php")
-    i0<ApiResponse<BaseResult>> saveLiveVoice(@Field("live_category") String live_category, @Field("channelid") String channelid, @Field("live_userid") String live_userid, @Field("userid") String userid, @Field("streams_id") String streams_id, @Field("uid") int uid, @Field("is_video_voice") int is_video_voice, @Field("sign") String sign);
+    Single<ApiResponse<BaseResult>> saveLiveVoice(@Field("live_category") String live_category, @Field("channelid") String channelid, @Field("live_userid") String live_userid, @Field("userid") String userid, @Field("streams_id") String streams_id, @Field("uid") int uid, @Field("is_video_voice") int is_video_voice, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/onlineusers.php")
-    i0<ApiResponse<OnlineUsersResult>> getOnlineUsers(@Field("offset") int offset, @Field("limit") int limit, @Field("roomid") String roomId, @Field("streams_id") String streamId);
+    Single<ApiResponse<OnlineUsersResult>> getOnlineUsers(@Field("offset") int offset, @Field("limit") int limit, @Field("roomid") String roomId, @Field("streams_id") String streamId);
 
     @GET("https://app-server.example/nearby/fullscreen.php")
-    i0<ApiResponse<FullScreenInfo>> getFullscreen();
+    Single<ApiResponse<FullScreenInfo>> getFullscreen();
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/endbroadcast.php")
-    i0<ApiResponse<EndBroadcastResult>> endBroadcast(@Field("roomid") String roomid, @Field("streams_id") String streamsId);
+    Single<ApiResponse<EndBroadcastResult>> endBroadcast(@Field("roomid") String roomid, @Field("streams_id") String streamsId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/joinroom.php")
-    i0<ApiResponse<LiveRoomResult>> joinLiveRoom(@Field("roomid") String roomId, @Field("streams_id") String streamsId, @Field("category") String category);
+    Single<ApiResponse<LiveRoomResult>> joinLiveRoom(@Field("roomid") String roomId, @Field("streams_id") String streamsId, @Field("category") String category);
 
     /**
      * add_voice.php also backs addLiveVoiceWithMedia, which sends three extra ints. In that
@@ -107,27 +107,27 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/add_voice.php")
-    i0<ApiResponse<BaseResult>> addLiveVoice(@Field("live_category") String live_category, @Field("channelid") String channelid, @Field("location") int location, @Field("live_userid") String live_userid, @Field("userid") String userid, @Field("voice_id") String voice_id, @Field("sign") String sign);
+    Single<ApiResponse<BaseResult>> addLiveVoice(@Field("live_category") String live_category, @Field("channelid") String channelid, @Field("location") int location, @Field("live_userid") String live_userid, @Field("userid") String userid, @Field("voice_id") String voice_id, @Field("sign") String sign);
 
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/add_voice.php")
-    i0<ApiResponse<BaseResult>> addLiveVoiceWithMedia(@Field("live_category") String live_category, @Field("location") int location, @Field("channelid") String channelid, @Field("live_userid") String live_userid, @Field("userid") String userid, @Field("voice_id") String voice_id, @Field("is_video_voice") int is_video_voice, @Field("isaudio") int isaudio, @Field("isvideo") int isvideo, @Field("sign") String sign);
+    Single<ApiResponse<BaseResult>> addLiveVoiceWithMedia(@Field("live_category") String live_category, @Field("location") int location, @Field("channelid") String channelid, @Field("live_userid") String live_userid, @Field("userid") String userid, @Field("voice_id") String voice_id, @Field("is_video_voice") int is_video_voice, @Field("isaudio") int isaudio, @Field("isvideo") int isvideo, @Field("sign") String sign);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/cancel_video.php")
-    i0<ApiResponse<BaseResult>> cancelLiveVideo(@Field("live_userid") String live_userid, @Field("is_video_voice") int is_video_voice, @Field("userid") String userid, @Field("cancel") int cancel);
+    Single<ApiResponse<BaseResult>> cancelLiveVideo(@Field("live_userid") String live_userid, @Field("is_video_voice") int is_video_voice, @Field("userid") String userid, @Field("cancel") int cancel);
 
     /**
      * The sign argument is sent under the field name "s".
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/ban_speak.php")
-    i0<ApiResponse<BaseResult>> banSpeak(@Field("voice_id") String voiceId, @Field("stream_id") String streamId, @Field("ban_speak") int banSpeak, @Field("s") String sign);
+    Single<ApiResponse<BaseResult>> banSpeak(@Field("voice_id") String voiceId, @Field("stream_id") String streamId, @Field("ban_speak") int banSpeak, @Field("s") String sign);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/live_voice_room.php")
-    i0<ApiResponse<BaseResult>> openLiveVoiceRoom(@Field("live_category") String live_category, @Field("live_userid") String live_userid, @Field("userid") String userid, @Field("location") int location, @Field("is_video_voice") int is_video_voice);
+    Single<ApiResponse<BaseResult>> openLiveVoiceRoom(@Field("live_category") String live_category, @Field("live_userid") String live_userid, @Field("userid") String userid, @Field("location") int location, @Field("is_video_voice") int is_video_voice);
 
     /**
      * isaudio and isvideo are Strings here but ints in addLiveVoiceWithMedia. Both end up as the
@@ -135,22 +135,22 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/toggle.php")
-    i0<ApiResponse<BaseResult>> toggleLiveMedia(@Field("voice_id") String voice_id, @Field("stream_id") String stream_id, @Field("isaudio") String isaudio, @Field("isvideo") String isvideo,@Field("s") String s);
+    Single<ApiResponse<BaseResult>> toggleLiveMedia(@Field("voice_id") String voice_id, @Field("stream_id") String stream_id, @Field("isaudio") String isaudio, @Field("isvideo") String isvideo,@Field("s") String s);
 
 
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/location_lock.php")
-    i0<ApiResponse<BaseResult>> lockLiveLocation(@Field("stream_id") String stream_id, @Field("location") int location,  @Field("is_lock") int is_lock, @Field("s") String s);
+    Single<ApiResponse<BaseResult>> lockLiveLocation(@Field("stream_id") String stream_id, @Field("location") int location,  @Field("is_lock") int is_lock, @Field("s") String s);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/upjoinroom.php")
-    i0<ApiResponse<BaseResult>> upJoinRoom(@Field("uid") int uid, @Field("streams_id") String streams_id);
+    Single<ApiResponse<BaseResult>> upJoinRoom(@Field("uid") int uid, @Field("streams_id") String streams_id);
 
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/sessiondata.php")
-    i0<ApiResponse<LiveRoomResult>> getLiveSessionData(@Field("roomid") String roomid, @Field("streams_id") String streams_id, @Field("category") String category);
+    Single<ApiResponse<LiveRoomResult>> getLiveSessionData(@Field("roomid") String roomid, @Field("streams_id") String streams_id, @Field("category") String category);
 
     /**
      * offset, limit and timestamp are Strings here, so the caller formats them. An int elsewhere
@@ -158,19 +158,19 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/livelist.php")
-    i0<ApiResponse<LiveListResult>> getLiveList(@Field("tab") String tab, @Field("offset") String offset, @Field("limit") String limit, @Field("timestamp") String timestamp);
+    Single<ApiResponse<LiveListResult>> getLiveList(@Field("tab") String tab, @Field("offset") String offset, @Field("limit") String limit, @Field("timestamp") String timestamp);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/roomrank.php")
-    i0<ApiResponse<LiveUserList>> getRoomRank(@Field("type") String type, @Field("offset") int offset, @Field("limit") int limit, @Field("stream_id") String stream_id, @Field("userid") String userid, @Field("isroom") int isroom);
+    Single<ApiResponse<LiveUserList>> getRoomRank(@Field("type") String type, @Field("offset") int offset, @Field("limit") int limit, @Field("stream_id") String stream_id, @Field("userid") String userid, @Field("isroom") int isroom);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/initcheck.php")
-    i0<ApiResponse<LiveInitResult>> checkLiveInit(@Field("category") String category, @Field("party_roomid") String partyRoomId);
+    Single<ApiResponse<LiveInitResult>> checkLiveInit(@Field("category") String category, @Field("party_roomid") String partyRoomId);
 
     @POST("https://app-server.example/nearby/live/realnameauth.php")
     @Multipart
-    i0<ApiResponse<BaseResult>> submitRealNameAuth(@Part("truename") RequestBody trueName, @Part("idnumber") RequestBody idNumber, @Part MultipartBody.Part front_idcard, @Part MultipartBody.Part depo_idcard);
+    Single<ApiResponse<BaseResult>> submitRealNameAuth(@Part("truename") RequestBody trueName, @Part("idnumber") RequestBody idNumber, @Part MultipartBody.Part front_idcard, @Part MultipartBody.Part depo_idcard);
 
     /**
      * Same URL as createClubByName. This variant sends a multipart body with a cover file, the
@@ -178,41 +178,41 @@ public interface NearbyApi {
      */
     @POST("https://app-server.example/nearby/club/create_club.php")
     @Multipart
-    i0<ApiResponse<CreateClubResult>> createClub(@Part("room_name") RequestBody roomName, @Part MultipartBody.Part cover);
+    Single<ApiResponse<CreateClubResult>> createClub(@Part("room_name") RequestBody roomName, @Part MultipartBody.Part cover);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/create_club.php")
-    i0<ApiResponse<CreateClubResult>> createClubByName(@Field("room_name") String roomName);
+    Single<ApiResponse<CreateClubResult>> createClubByName(@Field("room_name") String roomName);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club.php")
-    i0<ApiResponse<ClubResult>> getClub(@Field("roomid") String roomid, @Field("timestamp") String timestamp, @Field("s") String s);
+    Single<ApiResponse<ClubResult>> getClub(@Field("roomid") String roomid, @Field("timestamp") String timestamp, @Field("s") String s);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/invite_list.php")
-    i0<ApiResponse<InviteListResult>> getInviteList(@Field("roomid") String roomid);
+    Single<ApiResponse<InviteListResult>> getInviteList(@Field("roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/chatroom/send.php")
-    i0<ApiResponse<ChatMessageResult>> sendChatMessage(@Field("roomid") String roomId, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("forcepushlist") String forcepushlist, @Field("s") String s);
+    Single<ApiResponse<ChatMessageResult>> sendChatMessage(@Field("roomid") String roomId, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("forcepushlist") String forcepushlist, @Field("s") String s);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/chatroom/live_send.php")
-    i0<ApiResponse<ChatMessageResult>> sendLiveChatMessage(@Field("roomid") String roomId, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("s") String s);
+    Single<ApiResponse<ChatMessageResult>> sendLiveChatMessage(@Field("roomid") String roomId, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("s") String s);
 
     @GET("https://app-server.example/nearby/chatroom/rooms.php")
-    i0<ApiResponse<ChatRoomList>> getChatRooms();
+    Single<ApiResponse<ChatRoomList>> getChatRooms();
 
     /**
      * userids is one string; any list format inside it is built by the caller.
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/invite_club.php")
-    i0<ApiResponse<BaseResult>> inviteToClub(@Field("roomid") String roomId, @Field("userids") String userIds);
+    Single<ApiResponse<BaseResult>> inviteToClub(@Field("roomid") String roomId, @Field("userids") String userIds);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/choose_club.php")
-    i0<ApiResponse<ChooseClubResult>> chooseClub(@Field("inviteid") String inviteid, @Field("status") String status);
+    Single<ApiResponse<ChooseClubResult>> chooseClub(@Field("inviteid") String inviteid, @Field("status") String status);
 
     /**
      * The first argument is sent as the "roomid" part, whatever the parameter is called. The
@@ -220,73 +220,73 @@ public interface NearbyApi {
      */
     @POST("https://app-server.example/nearby/club/update_club.php")
     @Multipart
-    i0<ApiResponse<BaseResult>> updateClubAvatar(@Part("roomid") RequestBody inviteid,  @Part MultipartBody.Part cover);
+    Single<ApiResponse<BaseResult>> updateClubAvatar(@Part("roomid") RequestBody inviteid,  @Part MultipartBody.Part cover);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/update_club.php")
-    i0<ApiResponse<BaseResult>> updateClub(@Field("roomid") String roomid, @Field("room_name") String room_name, @Field("notice") String notice);
+    Single<ApiResponse<BaseResult>> updateClub(@Field("roomid") String roomid, @Field("room_name") String room_name, @Field("notice") String notice);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/connect_ask.php")
-    i0<ApiResponse<BaseResult>> askConnect(@Field("roomid") String roomId, @Field("connect_type") String connect_type, @Field("location") String location);
+    Single<ApiResponse<BaseResult>> askConnect(@Field("roomid") String roomId, @Field("connect_type") String connect_type, @Field("location") String location);
 
     /**
      * This path is used exactly as written; it has no .php suffix, unlike its neighbours.
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/cancel_ask")
-    i0<ApiResponse<BaseResult>> cancelAsk(@Field("roomid") String roomid, @Field("connect_type") String connect_type);
+    Single<ApiResponse<BaseResult>> cancelAsk(@Field("roomid") String roomid, @Field("connect_type") String connect_type);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/deal_ask.php")
-    i0<ApiResponse<BaseResult>> dealConnectAsk(@Field("roomid") String roomid, @Field("connect_type") String connect_type, @Field("userid") String userid, @Field("deal") String deal);
+    Single<ApiResponse<BaseResult>> dealConnectAsk(@Field("roomid") String roomid, @Field("connect_type") String connect_type, @Field("userid") String userid, @Field("deal") String deal);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/connect_applys.php")
-    i0<ApiResponse<List<ConnectApply>>> getConnectApplies(@Field("roomid") String roomid);
+    Single<ApiResponse<List<ConnectApply>>> getConnectApplies(@Field("roomid") String roomid);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/club_connect.php")
-    i0<ApiResponse<ClubConnectResult>> connectClub(@Field("roomid") String roomid, @Field("connect_type") String connect_type, @Field("location") String location);
+    Single<ApiResponse<ClubConnectResult>> connectClub(@Field("roomid") String roomid, @Field("connect_type") String connect_type, @Field("location") String location);
 
     @GET("https://app-server.example/nearby/club/club_list.php")
-    i0<ApiResponse<List<ClubItem>>> getClubList();
+    Single<ApiResponse<List<ClubItem>>> getClubList();
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/search/index_top.php")
-    i0<ApiResponse<List<IndexTopItem>>> getIndexTopSearch(@Field("offset") int offset, @Field("tab") String tab, @Field("limit") int limit);
+    Single<ApiResponse<List<IndexTopItem>>> getIndexTopSearch(@Field("offset") int offset, @Field("tab") String tab, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/club_session_data.php")
-    i0<ApiResponse<ClubSessionData>> getClubSessionData(@Field("roomid") String roomId);
+    Single<ApiResponse<ClubSessionData>> getClubSessionData(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/club_disconnect.php")
-    i0<ApiResponse<BaseResult>> disconnectClub(@Field("roomid") String roomId, @Field("connect_id") String connectId);
+    Single<ApiResponse<BaseResult>> disconnectClub(@Field("roomid") String roomId, @Field("connect_id") String connectId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/av_on_off.php")
-    i0<ApiResponse<BaseResult>> toggleClubAv(@Field("roomid") String roomId, @Field("connect_id") String connectId, @Field("audio_status") String audio_status, @Field("vedio_status") String vedio_status);
+    Single<ApiResponse<BaseResult>> toggleClubAv(@Field("roomid") String roomId, @Field("connect_id") String connectId, @Field("audio_status") String audio_status, @Field("vedio_status") String vedio_status);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/view_notice.php")
-    i0<ApiResponse<ClubNoticeResult>> viewClubNotice(@Field("roomid") String roomId);
+    Single<ApiResponse<ClubNoticeResult>> viewClubNotice(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/active_users.php")
-    i0<ApiResponse<List<MsgUserInfo>>> getActiveUsers(@Field("roomid") String roomId);
+    Single<ApiResponse<List<MsgUserInfo>>> getActiveUsers(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/club_rank.php")
-    i0<ApiResponse<LiveUserList>> getClubRank(@Field("roomid") String roomId, @Field("rank_type") String rank_type, @Field("limit") int limit, @Field("offset") int offset);
+    Single<ApiResponse<LiveUserList>> getClubRank(@Field("roomid") String roomId, @Field("rank_type") String rank_type, @Field("limit") int limit, @Field("offset") int offset);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/disband_club.php")
-    i0<ApiResponse<BaseResult>> disbandClub(@Field("roomid") String roomId);
+    Single<ApiResponse<BaseResult>> disbandClub(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/quit_club.php")
-    i0<ApiResponse<BaseResult>> quitClub(@Field("roomid") String roomid);
+    Single<ApiResponse<BaseResult>> quitClub(@Field("roomid") String roomid);
 
     /**
      * quitClub and quitClub2 send the same single field to two different endpoints. Choosing one
@@ -294,7 +294,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/quit_club2.php")
-    i0<ApiResponse<BaseResult>> quitClub2(@Field("roomid") String roomid);
+    Single<ApiResponse<BaseResult>> quitClub2(@Field("roomid") String roomid);
 
     /**
      * update_notice.php is also the target of updateClubNoticeWithImage. This variant uses
@@ -302,42 +302,42 @@ public interface NearbyApi {
      */
     @POST("https://app-server.example/nearby/club/update_notice.php")
     @Multipart
-    i0<ApiResponse<BaseResult>> updateClubNoticeText(@Part("roomid") RequestBody roomId, @Part("title") RequestBody title, @Part("descript") RequestBody descript);
+    Single<ApiResponse<BaseResult>> updateClubNoticeText(@Part("roomid") RequestBody roomId, @Part("title") RequestBody title, @Part("descript") RequestBody descript);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/club_send.php")
-    i0<ApiResponse<ClubMessageResult>> sendClubMessage(@Field("roomid") String roomId, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("forcepushlist") String forcepushlist, @Field("s") String s);
+    Single<ApiResponse<ClubMessageResult>> sendClubMessage(@Field("roomid") String roomId, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("forcepushlist") String forcepushlist, @Field("s") String s);
 
     @POST("https://app-server.example/nearby/club/update_notice.php")
     @Multipart
-    i0<ApiResponse<BaseResult>> updateClubNoticeWithImage(@Part("roomid") RequestBody roomId, @Part("title") RequestBody title, @Part("descript") RequestBody descript, @Part MultipartBody.Part cover);
+    Single<ApiResponse<BaseResult>> updateClubNoticeWithImage(@Part("roomid") RequestBody roomId, @Part("title") RequestBody title, @Part("descript") RequestBody descript, @Part MultipartBody.Part cover);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/get_member_list.php")
-    i0<ApiResponse<List<MsgUserInfo>>> getClubMemberList(@Field("roomid") String roomId);
+    Single<ApiResponse<List<MsgUserInfo>>> getClubMemberList(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/get_club_info.php")
-    i0<ApiResponse<ClubDetailResult>> getClubInfo(@Field("roomid") String roomId);
+    Single<ApiResponse<ClubDetailResult>> getClubInfo(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/club_member_unbind.php")
-    i0<ApiResponse<BaseResult>> unbindClubMember(@Field("roomid") String roomId,@Field("userid") String userId);
+    Single<ApiResponse<BaseResult>> unbindClubMember(@Field("roomid") String roomId,@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/club_member_ban.php")
-    i0<ApiResponse<BaseResult>> banClubMember(@Field("roomid") String roomId,@Field("userid") String userId);
+    Single<ApiResponse<BaseResult>> banClubMember(@Field("roomid") String roomId,@Field("userid") String userId);
 
     /**
      * As with inviteToClub, several user ids travel in one string field.
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/kick_club.php")
-    i0<ApiResponse<BaseResult>> kickClubMembers(@Field("roomid") String roomId, @Field("userids") String userids);
+    Single<ApiResponse<BaseResult>> kickClubMembers(@Field("roomid") String roomId, @Field("userids") String userids);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/view_invite.php")
-    i0<ApiResponse<ClubInviteInfo>> viewClubInvite(@Field("invite_id") String inviteId);
+    Single<ApiResponse<ClubInviteInfo>> viewClubInvite(@Field("invite_id") String inviteId);
 
     /**
      * The club lock is keyed by roomid, while lockLiveLocation posts to a different endpoint keyed
@@ -345,46 +345,46 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/location_lock.php")
-    i0<ApiResponse<BaseResult>> lockClubLocation(@Field("roomid") String roomId, @Field("location") int location,  @Field("is_lock") int is_lock, @Field("s") String s);
+    Single<ApiResponse<BaseResult>> lockClubLocation(@Field("roomid") String roomId, @Field("location") int location,  @Field("is_lock") int is_lock, @Field("s") String s);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/get_party.php")
-    i0<ApiResponse<PartyInfo>> getParty(@Field("roomid") String roomId);
+    Single<ApiResponse<PartyInfo>> getParty(@Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitymenu.php")
-    i0<ApiResponse<SecurityMenu>> getSecurityMenu(@Field("roomid") String roomId,@Field("userid")String userId,@Field("scene")String s);
+    Single<ApiResponse<SecurityMenu>> getSecurityMenu(@Field("roomid") String roomId,@Field("userid")String userId,@Field("scene")String s);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/report.php")
-    i0<ApiResponse<BaseResult>> reportUser(@Field("userid") String userId, @Field("type") int type);
+    Single<ApiResponse<BaseResult>> reportUser(@Field("userid") String userId, @Field("type") int type);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/blocked.php")
-    i0<ApiResponse<BaseResult>> getBlockedUsers(@Field("userid") String userId);
+    Single<ApiResponse<BaseResult>> getBlockedUsers(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/unblock.php")
-    i0<ApiResponse<BaseResult>> unblockUser(@Field("userid") String userId);
+    Single<ApiResponse<BaseResult>> unblockUser(@Field("userid") String userId);
 
     /**
      * The last argument is sent under the field name "lasttime", whatever the parameter is called.
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/funs.php")
-    i0<ApiResponse<List<FunsInfo>>> searchFuns(@Field("keyword") String keyword, @Field("offset") int offset, @Field("limit") int limit, @Field("lasttime") int blogId);
+    Single<ApiResponse<List<FunsInfo>>> searchFuns(@Field("keyword") String keyword, @Field("offset") int offset, @Field("limit") int limit, @Field("lasttime") int blogId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/delfuns.php")
-    i0<ApiResponse<BaseResult>> deleteFuns(@Field("userid") String userId);
+    Single<ApiResponse<BaseResult>> deleteFuns(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/followlist.php")
-    i0<ApiResponse<List<FollowInfo>>> getFollowList(@Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<List<FollowInfo>>> getFollowList(@Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/delfollow.php")
-    i0<ApiResponse<BaseResult>> deleteFollow(@Field("userid") String userId);
+    Single<ApiResponse<BaseResult>> deleteFollow(@Field("userid") String userId);
 
     /**
      * The payload is decoded as a string-to-integer map. A non-integer value in the response fails
@@ -392,13 +392,13 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/addfollow.php")
-    i0<ApiResponse<Map<String, Integer>>> addFollow(@Field("userid") String userId, @Field("roomid") String roomid);
+    Single<ApiResponse<Map<String, Integer>>> addFollow(@Field("userid") String userId, @Field("roomid") String roomid);
 
     /**
      * This path is used exactly as written, without a .php suffix.
      */
     @GET("https://app-server.example/nearby/blogs/new_blogs")
-    i0<ApiResponse<NewBlogsResult>> getNewBlogs();
+    Single<ApiResponse<NewBlogsResult>> getNewBlogs();
 
     /**
      * blogs.php also serves getUserBlogs, which adds a userid field. Passing null for it there
@@ -406,43 +406,43 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/blogs.php")
-    i0<ApiResponse<BlogListResult>> getBlogList(@Field("tab") String tab, @Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<BlogListResult>> getBlogList(@Field("tab") String tab, @Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/blogs/detail.php")
-    i0<ApiResponse<BlogDetail>> getBlogDetail(@Field("blogid") String blogId);
+    Single<ApiResponse<BlogDetail>> getBlogDetail(@Field("blogid") String blogId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/blogs/unlock.php")
-    i0<ApiResponse<BlogDetail>> unlockBlog(@Field("blogid") String blogId);
+    Single<ApiResponse<BlogDetail>> unlockBlog(@Field("blogid") String blogId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/blogs/praise.php")
-    i0<ApiResponse<BaseResult>> praiseBlog(@Field("blogid") String blogId);
+    Single<ApiResponse<BaseResult>> praiseBlog(@Field("blogid") String blogId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/blogs/comments.php")
-    i0<ApiResponse<List<BlogCommentInfo>>> getBlogComments(@Field("blogid") String blogId, @Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<List<BlogCommentInfo>>> getBlogComments(@Field("blogid") String blogId, @Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/blogs/add_comments.php")
-    i0<ApiResponse<BaseResult>> addBlogComment(@Field("blogid") String blogId, @Field("replyto_id") String replyUserId, @Field("content") String content);
+    Single<ApiResponse<BaseResult>> addBlogComment(@Field("blogid") String blogId, @Field("replyto_id") String replyUserId, @Field("content") String content);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/blogs/delete.php")
-    i0<ApiResponse<BaseResult>> deleteBlog(@Field("blogid") String blogId);
+    Single<ApiResponse<BaseResult>> deleteBlog(@Field("blogid") String blogId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/blogs/new_comments.php")
-    i0<ApiResponse<List<NewCommentInfo>>> getNewComments(@Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<List<NewCommentInfo>>> getNewComments(@Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/blogs.php")
-    i0<ApiResponse<BlogListResult>> getUserBlogs(@Field("tab") String tab, @Field("userid") String userId, @Field("offset") int offset, @Field("limit") int limit);
+    Single<ApiResponse<BlogListResult>> getUserBlogs(@Field("tab") String tab, @Field("userid") String userId, @Field("offset") int offset, @Field("limit") int limit);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/blogs/add.php")
-    i0<ApiResponse<BaseResult>> addBlog(@Field("description") String description, @Field("pictures") String pictures, @Field("video_url") String video, @Field("locked") int locked);
+    Single<ApiResponse<BaseResult>> addBlog(@Field("description") String description, @Field("pictures") String pictures, @Field("video_url") String video, @Field("locked") int locked);
 
     /**
      * The payload is decoded as a string-to-string map. The file part must carry its own form-data
@@ -450,54 +450,54 @@ public interface NearbyApi {
      */
     @POST("https://app-server.example/nearby/blogs/upload.php")
     @Multipart
-    i0<ApiResponse<Map<String, String>>> uploadBlogFile(@Part MultipartBody.Part file);
+    Single<ApiResponse<Map<String, String>>> uploadBlogFile(@Part MultipartBody.Part file);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/add.php")
-    i0<ApiResponse<BaseResult>> addSecurityStaff(@Field("userid") String userId);
+    Single<ApiResponse<BaseResult>> addSecurityStaff(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/warning.php")
-    i0<ApiResponse<BaseResult>> warnUser(@Field("streams_id") String streamId, @Field("roomid") String roomId, @Field("userid") String userId, @Field("message") String message, @Field("s") String s);
+    Single<ApiResponse<BaseResult>> warnUser(@Field("streams_id") String streamId, @Field("roomid") String roomId, @Field("userid") String userId, @Field("message") String message, @Field("s") String s);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/disabled.php")
-    i0<ApiResponse<BaseResult>> disableSecurityStaff(@Field("streams_id") String streamId, @Field("roomid") String roomId, @Field("s") String s);
+    Single<ApiResponse<BaseResult>> disableSecurityStaff(@Field("streams_id") String streamId, @Field("roomid") String roomId, @Field("s") String s);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/del.php")
-    i0<ApiResponse<BaseResult>> deleteSecurityStaff(@Field("userid") String userId);
+    Single<ApiResponse<BaseResult>> deleteSecurityStaff(@Field("userid") String userId);
 
     @GET("https://app-server.example/nearby/securitystaff.php")
-    i0<ApiResponse<LiveUserList>> getSecurityStaff();
+    Single<ApiResponse<LiveUserList>> getSecurityStaff();
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/freeze_action.php")
-    i0<ApiResponse<BaseResult>> freezeAction(@Field("userid") String userId, @Field("scene") int scene, @Field("roomid") String roomId);
+    Single<ApiResponse<BaseResult>> freezeAction(@Field("userid") String userId, @Field("scene") int scene, @Field("roomid") String roomId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/freeze_user.php")
-    i0<ApiResponse<BaseResult>> freezeUser(@Field("userid") String userId, @Field("scene") int scene, @Field("roomid") String roomId, @Field("s") String s);
+    Single<ApiResponse<BaseResult>> freezeUser(@Field("userid") String userId, @Field("scene") int scene, @Field("roomid") String roomId, @Field("s") String s);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/unfreeze_user.php")
-    i0<ApiResponse<BaseResult>> unfreezeUser(@Field("userid") String userId);
+    Single<ApiResponse<BaseResult>> unfreezeUser(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/kickout.php")
-    i0<ApiResponse<BaseResult>> kickOutUser(@Field("roomid") String roomId, @Field("streams_id") String streams_id, @Field("userid") String userid);
+    Single<ApiResponse<BaseResult>> kickOutUser(@Field("roomid") String roomId, @Field("streams_id") String streams_id, @Field("userid") String userid);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/kickout_voice.php")
-    i0<ApiResponse<BaseResult>> kickOutVoice(@Field("roomid") String roomid, @Field("voice_id") String voice_id, @Field("channelid") String channelid, @Field("streams_id") String streams_id, @Field("userid") String userid);
+    Single<ApiResponse<BaseResult>> kickOutVoice(@Field("roomid") String roomid, @Field("voice_id") String voice_id, @Field("channelid") String channelid, @Field("streams_id") String streams_id, @Field("userid") String userid);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/shut_down.php")
-    i0<ApiResponse<BaseResult>> shutDownLive(@Field("streams_id") String streamId, @Field("roomid") String roomId, @Field("s") String s);
+    Single<ApiResponse<BaseResult>> shutDownLive(@Field("streams_id") String streamId, @Field("roomid") String roomId, @Field("s") String s);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/unfreeze_action.php")
-    i0<ApiResponse<BaseResult>> unfreezeAction(@Field("userid") String userid, @Field("roomid") String roomid);
+    Single<ApiResponse<BaseResult>> unfreezeAction(@Field("userid") String userid, @Field("roomid") String roomid);
 
     /**
      * longitude and latitude are floats, so precision is lost before sending. Near 121 degrees the
@@ -506,20 +506,20 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/search.php")
-    i0<ApiResponse<SearchResult>> searchPeople(@Field("tab") String tab, @Field("gender") int gender, @Field("verified") int verified, @Field("longitude") float longitude, @Field("latitude") float latitude, @Field("offset") int offset, @Field("timestamp") int timestamp, @Field("limit") int limit);
+    Single<ApiResponse<SearchResult>> searchPeople(@Field("tab") String tab, @Field("gender") int gender, @Field("verified") int verified, @Field("longitude") float longitude, @Field("latitude") float latitude, @Field("offset") int offset, @Field("timestamp") int timestamp, @Field("limit") int limit);
 
     @GET("https://app-server.example/nearby/chatrequest.php")
-    i0<ApiResponse<ChatRequest>>getChatRequest(@Query("userid") String userId);
+    Single<ApiResponse<ChatRequest>>getChatRequest(@Query("userid") String userId);
 
     /**
      * roomid, timestamp and s are URL-encoded into the query string. They travel in the URL, not
      * in a body.
      */
     @GET("https://app-server.example/nearby/chatroom/init.php")
-    i0<ApiResponse<ChatRequest>> initChatRoom(@Query("roomid") String roomId, @Query("timestamp") String timestamp, @Query("s") String s);
+    Single<ApiResponse<ChatRequest>> initChatRoom(@Query("roomid") String roomId, @Query("timestamp") String timestamp, @Query("s") String s);
 
     @GET("https://app-server.example/nearby/fullscreen/say_hello.php")
-    i0<ApiResponse<SayHelloInfo>> getSayHello();
+    Single<ApiResponse<SayHelloInfo>> getSayHello();
 
     /**
      * The say-hello calls live under /user/accost/ rather than /nearby/. They still share the same
@@ -527,18 +527,18 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/user/accost/sayhello_add.php")
-    i0<ApiResponse<BaseResult>> addSayHello(@Field("content") String content);
+    Single<ApiResponse<BaseResult>> addSayHello(@Field("content") String content);
 
     @FormUrlEncoded
     @POST("https://app-server.example/user/accost/sayhello_list.php")
-    i0<ApiResponse<SayHelloListResult>> getSayHelloList(@Field("userid") String userId);
+    Single<ApiResponse<SayHelloListResult>> getSayHelloList(@Field("userid") String userId);
 
     @FormUrlEncoded
     @POST("https://app-server.example/user/accost/sayhello_delete.php")
-    i0<ApiResponse<BaseResult>> deleteSayHello(@Field("id") String id);
+    Single<ApiResponse<BaseResult>> deleteSayHello(@Field("id") String id);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/video_room.php")
-    i0<ApiResponse<ChatMessageResult>> getVideoRoom(@Field("live_category") String live_category, @Field("live_userid") String live_userid, @Field("userid") String userid);
+    Single<ApiResponse<ChatMessageResult>> getVideoRoom(@Field("live_category") String live_category, @Field("live_userid") String live_userid, @Field("userid") String userid);
 
 }

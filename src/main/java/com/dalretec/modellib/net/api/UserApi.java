@@ -2,8 +2,10 @@ package com.dalretec.modellib.net.api;
 
 import com.dalretec.modellib.data.model.ActionResult;
 import com.dalretec.modellib.data.model.Banner;
+import com.dalretec.modellib.data.model.CallStatus;
 import com.dalretec.modellib.data.model.FollowUser;
 import com.dalretec.modellib.data.model.GuardInfo;
+import com.dalretec.modellib.data.model.Guardian;
 import com.dalretec.modellib.data.model.LoginResult;
 import com.dalretec.modellib.data.model.MsgUser;
 import com.dalretec.modellib.data.model.MsgUserInfo;
@@ -12,9 +14,11 @@ import com.dalretec.modellib.data.model.QingmiList;
 import com.dalretec.modellib.data.model.RandomBoxPrizeResult;
 import com.dalretec.modellib.data.model.RedPacketDetails;
 import com.dalretec.modellib.data.model.RedPacketInfo;
+import com.dalretec.modellib.data.model.RoomInfo;
 import com.dalretec.modellib.data.model.SupeiIndex;
 import com.dalretec.modellib.data.model.SupeiRoom;
 import com.dalretec.modellib.data.model.UserInfo;
+import com.dalretec.modellib.data.model.UserStats;
 import com.dalretec.modellib.data.model.UserUpdateResp;
 import com.dalretec.modellib.data.model.VipRecharge;
 import com.dalretec.modellib.data.model.AlbumResult;
@@ -269,5 +273,22 @@ public interface UserApi {
     @POST("https://server.example/user/box/openBoxApi")
     Single<ApiResponse<RandomBoxPrizeResult>> openRandomBox(@Field("boxid") String boxid);
 
+    @FormUrlEncoded
+    @POST("https://server.example/user/viewinfo.php")
+    Single<ApiResponse<UserStats>> getUserStats(@Field("userid") String userid);
 
+    @FormUrlEncoded
+    @POST("https://server.example/video/createroom.php")
+    Single<ApiResponse<RoomInfo>> createVideoRoom(@Field("userid") String userid);
+
+    @FormUrlEncoded
+    @POST("https://server.example/video/session.php")
+    Single<ApiResponse<CallStatus>> getVideoSession(@Field("callid") String callid,
+                                                    @Field("userid") String userid);
+
+    @FormUrlEncoded
+    @POST("https://server.example/video/join.php")
+    Single<ApiResponse<Guardian>> joinVideo(@Field("userid") String userid,
+                                            @Field("selfid") String selfid,
+                                            @Field("callid") String callid);
 }

@@ -66,7 +66,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import f.b.a.h_2;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 import java.io.File;
 import java.util.List;
@@ -544,7 +544,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         videoLayout.getUserNameTv().setText(user.getNickname());
 
         if (!TextUtils.isEmpty(user.getAvatar())) {
-            ImageLoader.getInstance().load(user.getAvatar(), videoLayout.getHeadImg(), new b_2(50));
+            ImageLoader.getInstance().load(user.getAvatar(), videoLayout.getHeadImg(), new BlurTransformation(50));
         }
         return videoLayout;
     }
@@ -903,7 +903,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         // GuardianJoinCallback.
         if (myinfo == null || user == null) return;
         GuardianBiz.joinCall(user.getUserId(), myinfo.getUserId(), callId)
-                .b(new GuardianJoinCallback(this, user));
+                .subscribe(new GuardianJoinCallback(this, user));
     }
 
     @Override

@@ -8,14 +8,14 @@ import com.dalretec.modellib.data.model.MsgUser;
 import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
-import io.reactivex.observers.j_2;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * On a successful join: stores the peer, sets the chat target, opens the local camera, stops
  * polling, places the remote view on the UI thread and marks the call connected. Errors are
  * ignored.
  */
-class GuardianJoinCallback extends j_2<Guardian> {
+class GuardianJoinCallback extends DisposableSingleObserver<Guardian> {
     final com.ralbevan.chat.module.fastav.FastVideoActivity activity;
     final MsgUser user;
 

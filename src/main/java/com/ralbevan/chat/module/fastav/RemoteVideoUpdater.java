@@ -7,7 +7,7 @@ import cn.mimilive.tim_lib.avchat.floatwindow.FloatWindowManager;
 import com.pingan.baselibs.utils.ImageLoader;
 import com.tencent.liteav.trtcvideocalldemo.ui.videolayout.TRTCVideoLayout;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Places the peer's video. A new layout shows video off until the engine reports the peer's
@@ -34,7 +34,7 @@ class RemoteVideoUpdater implements Runnable {
         } else {
             anyView.getUserNameTv().setText(callback.user.getNickname());
             if (!TextUtils.isEmpty(callback.user.getAvatar())) {
-                ImageLoader.getInstance().load(callback.user.getAvatar(), anyView.getHeadImg(), new b_2(50));
+                ImageLoader.getInstance().load(callback.user.getAvatar(), anyView.getHeadImg(), new BlurTransformation(50));
             }
             anyView.setVideoAvailable(true, false, null);
             FloatWindowManager.getInstance().setVideoAvailable(true);

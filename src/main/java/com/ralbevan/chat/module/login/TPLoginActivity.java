@@ -65,7 +65,7 @@ import com.ralbevan.chat.thirdparty.wx.WXActionActivity;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import io.reactivex.functions.Function;
-import io.reactivex.o0;
+import io.reactivex.SingleSource;
 
 import java.lang.ref.WeakReference;
 
@@ -115,13 +115,13 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
      */
     private void loginThirdParty(String openid, String token, int type, String unionid) {
         UserBiz.updateUserInfo(openid, "", type, unionid, deviceToken, "")
-                .Z(new Function<UserUpdateResp, o0<MsgUser>>() {
+                .flatMap(new Function<UserUpdateResp, SingleSource<MsgUser>>() {
                     @Override
-                    public o0<MsgUser> apply(UserUpdateResp userUpdateResp) throws Exception {
+                    public SingleSource<MsgUser> apply(UserUpdateResp userUpdateResp) throws Exception {
                         updateResp = userUpdateResp;
                         return UserBiz.requestUserInfo(token);
                     }
-                }).b(new BaseRespObserver<MsgUser>() {
+                }).subscribe(new BaseRespObserver<MsgUser>() {
             @Override
             public void onSuccess(MsgUser msgUser) {
                 if (loadingDialog != null) {
@@ -183,7 +183,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
                             onRegisterClicked(view);
                         }
                     },
-                    new String[]{"android.permission.READ_PHONE_STATE"}, com.yanzhenjie.permission.g_2.a_2.i);
+                    new String[]{"android.permission.READ_PHONE_STATE"}, com.yanzhenjie.permission.runtime.Permission.Group.PHONE);
         } else {
             onRegisterClicked(view);
         }
@@ -267,7 +267,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
      */
     private void initSdks() {
         com.github.gzuliyujiang.oaid.c_2.i(BaseApplication.getInstance());
-        ConfigBiz.requestConfig().b(new BaseRespObserver<ProfileWrapper>() {
+        ConfigBiz.requestConfig().subscribe(new BaseRespObserver<ProfileWrapper>() {
             @Override
             public void onError(String s) {
             }
@@ -466,6 +466,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
 
     @Override
     public void initView() {
+        startMode = getIntent().getIntExtra(LOGOUT_KEY, 0);
         loadingDialog = new LoadingDialog(this, R.string.str_requesting);
         isStatusBarTextBlack = false;
         StatusBarUtil.setStatusBarColor(this, 0);

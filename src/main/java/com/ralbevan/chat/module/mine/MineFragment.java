@@ -53,7 +53,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoader;
 
-import io.reactivex.j_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -190,7 +190,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadCounts() {
-        UserRepository.getMineCounts().b(new ResponseCallback<UserStats>() {
+        UserRepository.getMineCounts().subscribe(new ResponseCallback<UserStats>() {
             @SuppressLint("")
             @Override
             public void onSuccess(UserStats data) {
@@ -211,7 +211,7 @@ public class MineFragment extends BaseFragment {
 
     private void loadDndSettings() {
         SettingRepository.getDndSettings(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
-                .h6(new ResponseObserver<DndSettings>() {
+                .subscribe(new ResponseObserver<DndSettings>() {
                     @Override
                     public void onNext(DndSettings dndSettings) {
                         dndModel = dndSettings;
@@ -236,8 +236,8 @@ public class MineFragment extends BaseFragment {
 
     private void loadBanner(boolean showError) {
         UserRepository.getBanners(102, showError)
-                .z4(j_2.t3(BannerList.EMPTY))
-                .h6(new ResponseObserver<BannerList>() {
+                .onErrorResumeNext(Flowable.just(BannerList.EMPTY))
+                .subscribe(new ResponseObserver<BannerList>() {
                     @Override
                     public void onNext(BannerList bannerList) {
                         super.onNext(bannerList);
@@ -284,7 +284,7 @@ public class MineFragment extends BaseFragment {
 
     private void loadEarnings() {
         EarningsRepository.getEarningsInfo()
-                .h6(new ResponseObserver<EarningsInfo>() {
+                .subscribe(new ResponseObserver<EarningsInfo>() {
                     @Override
                     public void onNext(EarningsInfo earningsInfo) {
                         super.onNext(earningsInfo);
@@ -437,7 +437,7 @@ public class MineFragment extends BaseFragment {
     }
 
     @OnClick({R.id.charge_rll,R.id.btn_share,R.id.bar_base_info, R.id.btn_charge, R.id.btn_price_setting, R.id.btn_my_bill, R.id.btn_my_earnings, R.id.btn_follow, R.id.btn_fans, R.id.btn_guard_me, R.id.btn_visitor, R.id.btn_dynamic, R.id.videoVerifyLayout,
-            R.id.btn_settings, R.id.btn_private_settings, R.id.btn_bug_vip, R.id.btn_task_center, R.id.tv_edit_profile, R.id.btn_beautyset,R.id.btn_Chat_strategy,R.id.btn_customer_service})
+            R.id.btn_settings, R.id.btn_private_settings, R.id.btn_bug_vip, R.id.btn_task_center, R.id.tv_edit_profile, R.id.btn_beautyset,R.id.btn_Chat_strategy,R.id.btn_customer_service, R.id.dnd_mode})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_Chat_strategy:
@@ -540,7 +540,7 @@ public class MineFragment extends BaseFragment {
 
     public void setDndMode(final Integer mode) {
         SettingRepository.updateDndMode(mode, mode, null)
-                .b(new ResponseCallback<BaseResult>() {
+                .subscribe(new ResponseCallback<BaseResult>() {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.showToast(R.string.set_failed);

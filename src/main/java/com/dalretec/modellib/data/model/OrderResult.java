@@ -1,0 +1,7 @@
+package com.dalretec.modellib.data.model;
+
+/**
+ * Answer of pay/order.php.
+ */
+public class OrderResult extends PayOrder {
+}

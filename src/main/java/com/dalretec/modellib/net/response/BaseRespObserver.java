@@ -1,0 +1,32 @@
+package com.dalretec.modellib.net.response;
+
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Receives one answer: the data in onSuccess, any failure as its message in onError(String).
+ */
+public abstract class BaseRespObserver<T> implements SingleObserver<T> {
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onSuccess(T data) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        onError(messageOf(e));
+    }
+
+    public abstract void onError(String msg);
+
+    /**
+     * The server's message for a failure answer, the error's own otherwise.
+     */
+    static String messageOf(Throwable e) {
+        return e.getMessage() != null ? e.getMessage() : e.toString();
+    }
+}

@@ -1,0 +1,66 @@
+package com.ralbevan.chat.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Fragment base: shows getContentView, or else the layout getContentViewId names, binds its views
+ * through ButterKnife, then runs init and initView. The bindings go with the view.
+ */
+public abstract class BaseFragment extends Fragment {
+    private Unbinder unbinder;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = getContentView();
+        return view != null ? view : inflater.inflate(getContentViewId(), container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        init();
+        initView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    /**
+     * A ready-made view to show; null means the layout of getContentViewId.
+     */
+    public View getContentView() {
+        return null;
+    }
+
+    public int getContentViewId() {
+        return 0;
+    }
+
+    /**
+     * Whether the screen wants a title bar above the content; none is drawn by default.
+     */
+    protected boolean needsToolbar() {
+        return false;
+    }
+
+    public void init() {
+    }
+
+    public void initView() {
+    }
+}

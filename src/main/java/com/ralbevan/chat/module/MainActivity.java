@@ -1,0 +1,66 @@
+package com.ralbevan.chat.module;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.pingan.baselibs.base.BaseActivity;
+import com.ralbevan.chat.R;
+import com.ralbevan.chat.module.mine.MineFragment;
+
+/**
+ * The main screen: pages over a tab bar. Every page is added hidden and shown when its tab is
+ * selected, so a page loads its data in onHiddenChanged(false).
+ */
+public class MainActivity extends BaseActivity {
+    private ViewGroup tabBar;
+    private MineFragment mineFragment;
+    private Fragment current;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void init() {
+        mineFragment = new MineFragment();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.main_container, mineFragment)
+                .hide(mineFragment)
+                .commitNow();
+    }
+
+    @Override
+    public void initView() {
+        tabBar = findViewById(R.id.tab_bar);
+        findViewById(R.id.tab_mine).setOnClickListener(v -> showPage(mineFragment));
+    }
+
+    /**
+     * Once the pages have their views, selects the tab whose index the "action" extra gives, or
+     * the first tab.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (current == null) {
+            View tab = tabBar.getChildAt(getIntent().getIntExtra("action", 0));
+            (tab != null ? tab : tabBar.getChildAt(0)).performClick();
+        }
+    }
+
+    private void showPage(Fragment page) {
+        if (page == current) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current != null) {
+            transaction.hide(current);
+        }
+        transaction.show(page).commitNow();
+        current = page;
+    }
+}

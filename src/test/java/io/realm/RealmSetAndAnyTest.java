@@ -1,0 +1,92 @@
+package io.realm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.dalretec.modellib.data.model.Beauty;
+
+import io.realm.internal.NativeHeap;
+import io.realm.internal.OsSet;
+import io.realm.internal.TableQuery;
+
+import org.bson.types.ObjectId;
+import org.junit.Test;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The set iterator, the ObjectId set operator and the RealmAny functions on the stand-in.
+ */
+public class RealmSetAndAnyTest {
+
+    @Test
+    public void byteIteratorTurnsStoredLongsIntoBytes() {
+        OsSet set = new OsSet();
+        set.add(7L);
+        set.add(null);
+
+        m iterator = new m(set, null);
+        assertEquals(Byte.valueOf((byte) 7), iterator.next());
+        assertNull(iterator.next());
+        assertFalse(iterator.hasNext());
+    }
+
+    @Test
+    public void objectIdSetAddsContainsAndRemoves() {
+        m1 set = new m1(null, new OsSet(), ObjectId.class);
+        ObjectId first = new ObjectId();
+        ObjectId second = new ObjectId();
+
+        assertTrue(set.a(first));
+        assertFalse(set.a(first));
+        assertTrue(set.j(first));
+        assertFalse(set.j(null));
+        assertThrows(ClassCastException.class, () -> set.j(first.toHexString()));
+        assertTrue(set.G(first));
+        assertFalse(set.j(first));
+
+        assertTrue(set.c(Arrays.asList(first, second)));
+        assertTrue(set.i(Arrays.asList(first, second)));
+        assertTrue(set.I(Collections.singletonList(second)));
+        assertFalse(set.j(first));
+        assertTrue(set.D(Collections.singletonList(second)));
+        assertFalse(set.i(Collections.singletonList(second)));
+    }
+
+    @Test
+    public void realmAnyValuesReachBuilderAndQuery() {
+        y1 functions = new y1();
+        Map<String, Object> dictionary = new HashMap<>();
+        List<Object> list = new ArrayList<>();
+        Beauty managed = new Realm("any.realm").N2(Beauty.class, true, Collections.emptyList());
+        TableQuery query = new TableQuery();
+
+        functions.a(NativeHeap.put(dictionary), new AbstractMap.SimpleEntry<>("level", RealmAny.valueOf(3)));
+        functions.c(NativeHeap.put(list), RealmAny.valueOf("key"));
+        functions.b(query, null, "BeautyDefault == $0 OR beauty == $1", RealmAny.valueOf(2), RealmAny.valueOf(managed));
+
+        assertEquals(3, dictionary.get("level"));
+        assertEquals(Collections.singletonList("key"), list);
+        assertEquals("BeautyDefault == $0 OR beauty == $1", query.predicate);
+        assertEquals(Arrays.asList(2, managed), query.arguments);
+    }
+
+    @Test
+    public void unmanagedQueryValueFailsBeforeQueryRuns() {
+        TableQuery query = new TableQuery();
+
+        IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> new y1().b(query,
+                null, "BeautyDefault == $0 OR beauty == $1", RealmAny.valueOf(2), RealmAny.valueOf(new Beauty())));
+        assertTrue(error.getCause() instanceof IllegalStateException);
+        assertNull(query.predicate);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for TUIKit's chat screen (com.tencent.qcloud.tim.uikit.ui.chat.ChatActivity): a plain
+// screen, as the IM chat UI is not rebuilt.
+package com.tencent.qcloud.tim.uikit.ui.chat;
+
+import android.app.Activity;
+
+public class ChatActivity extends Activity {
+}
