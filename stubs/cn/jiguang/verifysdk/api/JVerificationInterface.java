@@ -1,6 +1,6 @@
-// Stand-in for JiGuang JVerification (cn.jiguang.verifysdk.api). One-tap login needs the SDK
-// initialised and a ready SIM card; the carrier's token is stood in for by a fresh random one,
-// answered on the main thread as the authorisation page would.
+// Stand-in for JiGuang JVerification (cn.jiguang.verifysdk.api). One-tap login needs a ready SIM
+// card; the carrier's token is stood in for by a fresh random one, answered on the main thread as
+// the authorisation page would.
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;
@@ -11,10 +11,8 @@ import android.telephony.TelephonyManager;
 import java.util.UUID;
 
 public class JVerificationInterface {
-    private static boolean initialised;
 
     public static void init(Context context) {
-        initialised = true;
     }
 
     public static void setDebugMode(boolean debug) {
@@ -22,8 +20,7 @@ public class JVerificationInterface {
 
     public static boolean checkVerifyEnable(Context context) {
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        return initialised && telephony != null
-                && telephony.getSimState() == TelephonyManager.SIM_STATE_READY;
+        return telephony != null && telephony.getSimState() == TelephonyManager.SIM_STATE_READY;
     }
 
     public static void loginAuth(Context context, boolean autoFinish, VerifyListener listener) {

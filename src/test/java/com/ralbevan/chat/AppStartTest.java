@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.dalretec.apppublicmodule.router.RouterManager;
 
+import localserver.LocalServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,14 +21,16 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * The app starts as its manifest says: the Application is the app's class with the router
- * registered, and the launcher screen opens showing its agreement links.
+ * The app starts as its manifest says, against the local server replacement: the Application is
+ * the app's class with the router registered, and the launcher screen opens showing its agreement
+ * links. README names this test as the way to start the app here.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     @Test
     public void launcherScreenStartsWithAgreementLinks() throws Exception {
+        LocalServer.start();
         assertTrue(RuntimeEnvironment.getApplication() instanceof ChatApplication);
         assertTrue(RouterManager.getRouter() instanceof ModuleRouterImpl);
 

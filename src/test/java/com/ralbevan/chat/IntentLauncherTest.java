@@ -16,26 +16,21 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.dalretec.apppublicmodule.module.mine.ChargeCoinActivity;
-import com.dalretec.apppublicmodule.module.mine.SelectChargeWayActivity;
+import com.dalretec.apppublicmodule.module.mine.*;
 import com.dalretec.apppublicmodule.msg.custommsg.FastVideoInviteMsg;
 import com.dalretec.apppublicmodule.thirdparty.wx.WXPayEntryActivity;
-import com.dalretec.modellib.data.model.Product;
-import com.dalretec.modellib.data.model.WxpayArgs;
+import com.dalretec.modellib.data.model.*;
 import com.pingan.baselibs.web.GoBackCustomAction;
 import com.ralbevan.chat.module.MainActivity;
 import com.ralbevan.chat.module.blogs.*;
 import com.ralbevan.chat.module.fastav.FastVideoActivity;
 import com.ralbevan.chat.module.home.*;
-import com.ralbevan.chat.module.login.LoginPhoneActivity;
-import com.ralbevan.chat.module.login.RedPacketDetailActivity;
-import com.ralbevan.chat.module.login.TPLoginActivity;
+import com.ralbevan.chat.module.login.*;
 import com.ralbevan.chat.module.mine.*;
 import com.ralbevan.chat.module.mine.beauty.BeautySetActivity;
 import com.ralbevan.chat.module.mine.recordvideo.*;
 import com.ralbevan.chat.thirdparty.qq.QQActionActivity;
-import com.ralbevan.chat.thirdparty.wx.ShareInfo;
-import com.ralbevan.chat.thirdparty.wx.WXActionActivity;
+import com.ralbevan.chat.thirdparty.wx.*;
 import com.ralbevan.chat.ui.activity.*;
 import com.ralbevan.chat.web.BrowserActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -46,7 +41,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Every IntentLauncher start reaches its declared screen with the extras and flags its body sets,
@@ -65,12 +59,15 @@ public class IntentLauncherTest {
 
     /**
      * The next started intent goes to target with exactly these flags and extras (key, value ...),
-     * and the manifest declares target.
+     * the manifest declares target, and a plain screen (no code of its own) opens with it.
      */
-    private Intent next(Class<?> target, int flags, Object... extras) {
+    private Intent next(Class<? extends Activity> target, int flags, Object... extras) {
         Intent intent = shadowOf(host).getNextStartedActivity();
         assertEquals(target.getName(), intent.getComponent().getClassName());
         assertNotNull(host.getPackageManager().resolveActivity(intent, 0));
+        if (target.getSuperclass() == Activity.class && target.getDeclaredMethods().length == 0) {
+            assertFalse(Robolectric.buildActivity(target, intent).setup().get().isFinishing());
+        }
         return assertIntent(intent, flags, extras);
     }
 
@@ -85,8 +82,7 @@ public class IntentLauncherTest {
     }
 
     private int nextRequestCode() {
-        ShadowActivity.IntentForResult result = shadowOf(host).getNextStartedActivityForResult();
-        return result.requestCode;
+        return shadowOf(host).getNextStartedActivityForResult().requestCode;
     }
 
     @Test
@@ -149,9 +145,8 @@ public class IntentLauncherTest {
         IntentLauncher.startSearch(host);
         next(SearchActivity.class, NT);
         IntentLauncher.startChat("u4", "");
-        Intent chat = shadowOf(host).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(NT, chat.getFlags());
+        Intent chat = shadowOf(host).peekNextStartedActivity();
+        next(ChatActivity.class, NT, "chatInfo", chat.getSerializableExtra("chatInfo"));
         assertTrue(chat.getSerializableExtra("chatInfo") instanceof ChatInfo);
 
         IntentLauncher.startChargeCoin(host);
@@ -229,22 +224,6 @@ public class IntentLauncherTest {
         IntentLauncher.setNameAuthResult(host, 2);
         assertEquals(100, shadowOf(host).getResultCode());
         assertEquals(2, shadowOf(host).getResultIntent().getIntExtra("type", 0));
-    }
-
-    @Test
-    public void plainScreensOpen() {
-        Class<?>[] screens = {BlogMineActivity.class, BlogOtherActivity.class, BlogVideoPreviewActivity.class,
-                PostImgDynamicActivity.class, FriendDetailsActivity.class, FriendVideoActivity.class,
-                SearchActivity.class, LoginPhoneActivity.class, RedPacketDetailActivity.class,
-                FeedbackActivity.class, ImageVideoActivity.class, NotifySettingActivity.class,
-                SettingsActivity.class, BeautySetActivity.class, VideoAuthPlayActivity.class,
-                VideoRecordActivity.class, CoinChargeSsActivity.class, EditMainActivity.class,
-                MyInComeActivity.class, NameAuthActivity.class, PriceItemActivity.class,
-                PriceSettingActivity.class, VideoNameAuthActivity.class, ChatActivity.class};
-        for (Class<?> screen : screens) {
-            Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
-            assertFalse(screen.getName(), activity.isFinishing());
-        }
     }
 
     /**

@@ -22,8 +22,7 @@ import cn.mimilive.tim_lib.avchat.AvChatManager;
 import com.dalretec.apppublicmodule.router.ModuleRouter;
 import com.dalretec.apppublicmodule.router.RouterManager;
 import com.dalretec.modellib.api.ApiClient;
-import com.dalretec.modellib.data.model.AppUpdateInfo;
-import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.ralbevan.chat.dialog.UpdateApkDialog;
 import com.ralbevan.chat.module.MainActivity;
 import com.ralbevan.chat.module.mine.AboutActivity;
@@ -80,7 +79,8 @@ public class ModuleRouterImplTest {
     @Test
     public void checkUpdateShowsUpdateDialogOnTopActivity() throws Exception {
         LocalServer.start();
-        LocalServer.state().config.add("updateInfo", new Gson().toJsonTree(update("1.3.0", "修复问题")));
+        LocalServer.state().config.add("updateInfo", JsonParser.parseString(
+                "{version:'1.3.0',content:'修复问题',url:'https://server.example/app.apk'}"));
         FragmentActivity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         router.checkUpdate();
         UpdateApkDialog dialog = waitFor(() -> findUpdateDialog(top));
@@ -125,14 +125,6 @@ public class ModuleRouterImplTest {
         assertEquals("https://chat.example/notice.php", shadowOf((BrowserView) view).getLastLoadedUrl());
         activity.finish();
         assertNull(router.createBrowserView(activity, "https://chat.example/notice.php"));
-    }
-
-    private static AppUpdateInfo update(String version, String content) {
-        AppUpdateInfo info = new AppUpdateInfo();
-        info.version = version;
-        info.content = content;
-        info.url = "https://server.example/app.apk";
-        return info;
     }
 
     private static UpdateApkDialog findUpdateDialog(FragmentActivity activity) {

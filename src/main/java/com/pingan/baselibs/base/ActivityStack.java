@@ -6,7 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The call screens that are in the foreground task, in the order they started.
+ * Screens that keep themselves listed while they are in front (the call screen), in the order
+ * they were added.
  */
 public class ActivityStack {
     private static final ActivityStack instance = new ActivityStack();

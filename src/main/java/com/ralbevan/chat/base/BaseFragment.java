@@ -47,20 +47,16 @@ public abstract class BaseFragment extends Fragment {
         return null;
     }
 
-    public int getContentViewId() {
-        return 0;
-    }
+    public abstract int getContentViewId();
 
     /**
-     * Whether the screen wants a title bar above the content; none is drawn by default.
+     * Whether the page wants a toolbar above its content; this base draws none.
      */
     protected boolean needsToolbar() {
         return false;
     }
 
-    public void init() {
-    }
+    public abstract void init();
 
-    public void initView() {
-    }
+    public abstract void initView();
 }

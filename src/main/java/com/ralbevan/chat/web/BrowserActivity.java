@@ -16,8 +16,8 @@ import java.lang.ref.WeakReference;
  */
 public class BrowserActivity extends Activity {
 
-    BrowserView browserView;
-    TextView titleView;
+    private BrowserView browserView;
+    private TextView titleView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,6 +3,7 @@ package com.ralbevan.chat.mvp.presenter;
 import com.dalretec.apppublicmodule.msg.custommsg.FastVideoInviteMsg;
 import com.dalretec.modellib.api.ApiClient;
 import com.dalretec.modellib.biz.ConfigBiz;
+import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.net.api.UserApi;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.ralbevan.chat.mvp.view.AvChatCallback;
@@ -26,6 +27,8 @@ import okhttp3.RequestBody;
 public class AvChatPresenter {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private AvChatCallback view;
+    private UserInfo matched;
+    private boolean roomPending;
 
     public AvChatPresenter(AvChatCallback view) {
         this.view = view;
@@ -36,7 +39,9 @@ public class AvChatPresenter {
     }
 
     /**
-     * Matches the user with another one waiting; without one the view shows the retry state.
+     * Matches the user with another one waiting; without one the view shows the retry state. The
+     * view hears of the peer's id first; a caller that then creates a room gets the peer's info
+     * once the room is ready, so that it enters the room with its call id.
      */
     public void startMatch() {
         UserApi api = ApiClient.user();
@@ -44,8 +49,11 @@ public class AvChatPresenter {
                 .flatMap(index -> ApiClient.data(api.startSupei(index.supei_id, "", "start", "")))
                 .observeOn(ApiClient.MAIN)
                 .subscribe(user -> {
-                    view.onUserInfoReceived(user);
+                    matched = user;
                     view.onRoomIdReceived(user.userid);
+                    if (!roomPending) {
+                        view.onUserInfoReceived(user);
+                    }
                 }, e -> view.showRetryState()));
     }
 
@@ -53,7 +61,14 @@ public class AvChatPresenter {
      * Creates the video call room with the peer.
      */
     public void createRoom(String peerId) {
-        request(ApiClient.user().createVideoRoom(peerId), room -> view.onRoomReady(room));
+        roomPending = true;
+        request(ApiClient.user().createVideoRoom(peerId), room -> {
+            roomPending = false;
+            view.onRoomReady(room);
+            if (matched != null) {
+                view.onUserInfoReceived(matched);
+            }
+        });
     }
 
     public void queryCallStatus(String callId, String peerId) {

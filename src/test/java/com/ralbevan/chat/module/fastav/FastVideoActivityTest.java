@@ -12,8 +12,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import cn.mimilive.tim_lib.avchat.AvChatManager;
+import cn.mimilive.tim_lib.avchat.floatwindow.FloatWindowManager;
 
 import com.dalretec.apppublicmodule.msg.custommsg.FastVideoInviteMsg;
 import com.dalretec.apppublicmodule.msg.custommsg.TooltipText;
@@ -22,7 +25,10 @@ import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.data.model.MsgUser;
 import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.google.gson.JsonObject;
+import com.ralbevan.chat.module.fastav.trtc.FastAvChatControlView;
+import com.ralbevan.chat.module.fastav.trtc.TrtcSession;
 import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
 
@@ -42,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -70,8 +77,9 @@ public class FastVideoActivityTest {
 
     /**
      * Waiting path of the calling side (gender 1): the match and the room reach the server, the
-     * server's invite is accepted and the room entered; the peer entering connects the call and
-     * its video reaches the peer's tile. Closing the screen ends the call everywhere.
+     * room is entered and its status polled, the server's invite is accepted; the peer entering connects the call and
+     * its video reaches the peer's tile, which moves to the float window and back; the call takes
+     * its snapshot. Closing the screen ends the call everywhere.
      */
     @Test
     public void waitingPathMatchesEntersRoomAndConnectsWithPeer() {
@@ -87,11 +95,16 @@ public class FastVideoActivityTest {
         JsonObject call = LocalServer.state().calls.values().iterator().next();
         assertEquals(peer.getUserId(), call.get("peer").getAsString());
         String callId = call.get("callId").getAsString();
+        TRTCCloud engine = TRTCCloud.sharedInstance(app);
+        assertEquals(Integer.parseInt(callId), engine.getRoomParams().roomId);
+        call.addProperty("state", "0");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8)); // the status poll
+        waitFor(() -> "通话已结束".equals(preview.statusTv.getText().toString()));
+        call.addProperty("state", "1");
 
         TUIKit.receiveNotifyMsg(null, invite(callId, VALID, peer));
         waitFor(() -> "2".equals(call.get("state").getAsString()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TRTCCloud engine = TRTCCloud.sharedInstance(app);
         assertEquals(Integer.parseInt(callId), engine.getRoomParams().roomId);
 
         engine.remoteUserEntered(peer.getUserId());
@@ -101,6 +114,22 @@ public class FastVideoActivityTest {
         assertSame(activity.mLayoutManagerTrtc.findCloudViewView(peer.getUserId()).getVideoView(),
                 engine.getRemoteView(peer.getUserId()));
 
+        ShadowSettings.setCanDrawOverlays(true);
+        activity.v_control.getChildAt(3).performClick(); // the float window button
+        TXCloudVideoView peerVideo = engine.getRemoteView(peer.getUserId());
+        FrameLayout floatContainer = FloatWindowManager.getInstance().getContainer();
+        assertSame(floatContainer, peerVideo.getParent());
+        assertEquals(TrtcSession.FloatService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        controller.stop().restart();
+        assertSame(activity.mLayoutManagerTrtc.findCloudViewView(peer.getUserId()), floatContainer.getParent());
+        assertEquals(TrtcSession.FloatService.class.getName(),
+                shadowOf(app).getNextStoppedService().getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(FastAvChatControlView.SNAPSHOT_INTERVAL));
+        waitFor(() -> LocalServer.state().uploads.keySet().stream()
+                .anyMatch(name -> name.endsWith(me.getUserId() + "_" + callId + ".jpg")));
+
         int listeners = TUIKit.receiveNotifyMsg(null, new TooltipText("top"));
         controller.destroy();
         assertFalse(AvChatManager.getInstance().isInCall());
@@ -108,6 +137,15 @@ public class FastVideoActivityTest {
         assertEquals(listeners - 1, TUIKit.receiveNotifyMsg(null, new TooltipText("top")));
         assertNull(TRTCCloud.sharedInstance(app).getRoomParams());
         waitFor(() -> "0".equals(call.get("state").getAsString()));
+    }
+
+    @Test
+    public void matchWithoutOtherUserShowsRetryState() {
+        login("alone", 1);
+        FastVideoActivity activity = open(new Intent(app, FastVideoActivity.class));
+        PreFastVideoView preview = (PreFastVideoView) activity.fl_content.getChildAt(0);
+        waitFor(() -> preview.retryBtn.getVisibility() == View.VISIBLE);
+        assertEquals("暂时没有匹配到对方", preview.stateTv.getText().toString());
     }
 
     @Test
@@ -134,10 +172,11 @@ public class FastVideoActivityTest {
     }
 
     /**
-     * Only an invite on the current channel that is not a valid one closes the screen.
+     * An invite on the current channel that is not a valid one closes the screen, one on another
+     * channel does not; the peer leaving the room closes it too.
      */
     @Test
-    public void invalidInviteOnCurrentChannelClosesScreen() {
+    public void invalidInviteOnCurrentChannelOrPeerLeavingClosesScreen() {
         login("me", 2);
         FastVideoActivity activity = open(inviteIntent(invite("41", VALID, null)));
         TUIKit.receiveNotifyMsg(null, invite("42", INVALID, null));
@@ -145,6 +184,11 @@ public class FastVideoActivityTest {
         TUIKit.receiveNotifyMsg(null, invite("41", INVALID, null));
         assertTrue(activity.isFinishing());
         assertEquals("对方已挂断", ShadowToast.getTextOfLatestToast());
+        controller.destroy();
+
+        activity = open(inviteIntent(invite("43", VALID, null)));
+        TRTCCloud.sharedInstance(app).remoteUserLeft("10");
+        assertTrue(activity.isFinishing());
     }
 
     @Test
