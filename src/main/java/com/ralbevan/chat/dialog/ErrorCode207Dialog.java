@@ -26,7 +26,8 @@ public class ErrorCode207Dialog extends BaseDialogFragment<ErrorCode207Dialog> {
 
     @Override
     protected void initView(View view) {
-        ((TextView) view.findViewById(R.id.tv_tip_title)).setText("提示");
+        ((TextView) view.findViewById(R.id.tv_tip_title)).setText(errorInfo.title);
+        ((TextView) view.findViewById(R.id.tv_tip_content)).setText(errorInfo.content);
         view.findViewById(R.id.btn_tip_cancel).setVisibility(View.GONE);
         TextView ok = view.findViewById(R.id.btn_tip_ok);
         ok.setText("我知道了");

@@ -1,8 +1,5 @@
 package com.ralbevan.chat.module;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -15,7 +12,6 @@ import com.ralbevan.chat.module.mine.MineFragment;
  * selected, so a page loads its data in onHiddenChanged(false).
  */
 public class MainActivity extends BaseActivity {
-    private ViewGroup tabBar;
     private MineFragment mineFragment;
     private Fragment current;
 
@@ -35,20 +31,17 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        tabBar = findViewById(R.id.tab_bar);
         findViewById(R.id.tab_mine).setOnClickListener(v -> showPage(mineFragment));
     }
 
     /**
-     * Once the pages have their views, selects the tab whose index the "action" extra gives, or
-     * the first tab.
+     * Once the pages have their views, the first tab is selected.
      */
     @Override
     protected void onStart() {
         super.onStart();
         if (current == null) {
-            View tab = tabBar.getChildAt(getIntent().getIntExtra("action", 0));
-            (tab != null ? tab : tabBar.getChildAt(0)).performClick();
+            showPage(mineFragment);
         }
     }
 

@@ -14,6 +14,7 @@ import com.dalretec.modellib.data.model.HandleInfo;
 import com.dalretec.modellib.data.model.MsgUser;
 import com.pingan.baselibs.utils.DensityUtil;
 import com.pingan.baselibs.utils.ImageLoader;
+import com.ralbevan.chat.helper.ActionHandler;
 
 import java.util.List;
 
@@ -48,6 +49,14 @@ public class MsgUserPopup extends PopupWindow {
         layout.addView(avatar, new LinearLayout.LayoutParams(size, size));
         ImageLoader.getInstance().load(user.getAvatar(), avatar, new CropCircleTransformation());
         addText(user.getNickname());
+        if (handles != null) {
+            for (HandleInfo handle : handles) {
+                addText(handle.name).setOnClickListener(v -> {
+                    dismiss();
+                    ActionHandler.handle(activity, handle.action);
+                });
+            }
+        }
         return this;
     }
 

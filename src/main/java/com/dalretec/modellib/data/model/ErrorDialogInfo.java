@@ -1,7 +1,9 @@
 package com.dalretec.modellib.data.model;
 
 /**
- * What the error dialog shows; no field is read yet.
+ * What the error dialog shows.
  */
 public class ErrorDialogInfo {
+    public String title;
+    public String content;
 }
