@@ -2,9 +2,12 @@
 // sent or received here: it keeps the room, the local preview and the remote views the app sets,
 // and what another device in the room does (enter, leave, turn video on or off) is told to it
 // through remoteUserEntered / remoteUserLeft / remoteVideoAvailable, which raise the SDK's events.
+// The local preview fails with the SDK's error -1301 when the CAMERA permission is not granted.
 package com.tencent.trtc;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -15,6 +18,7 @@ import java.util.Map;
 
 public class TRTCCloud {
     private static TRTCCloud instance;
+    private final Context context;
     private final Map<String, TXCloudVideoView> remoteViews = new HashMap<>();
     private TRTCCloudListener listener;
     private TRTCCloudDef.TRTCParams roomParams;
@@ -22,9 +26,13 @@ public class TRTCCloud {
 
     public static synchronized TRTCCloud sharedInstance(Context context) {
         if (instance == null) {
-            instance = new TRTCCloud();
+            instance = new TRTCCloud(context);
         }
         return instance;
+    }
+
+    private TRTCCloud(Context context) {
+        this.context = context;
     }
 
     public static synchronized void destroySharedInstance() {
@@ -50,6 +58,12 @@ public class TRTCCloud {
     }
 
     public void startLocalPreview(boolean frontCamera, TXCloudVideoView view) {
+        if (context.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (listener != null) {
+                listener.onError(-1301, "打开摄像头失败", null);
+            }
+            return;
+        }
         localView = view;
     }
 

@@ -3,8 +3,12 @@
 package com.tencent.trtc;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
 
 public abstract class TRTCCloudListener {
+
+    public void onError(int errCode, String errMsg, Bundle extraInfo) {
+    }
 
     public void onRemoteUserEnterRoom(String userId) {
     }

@@ -768,13 +768,14 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     @Override
     public void onRetryCall() {
         // Resets to a fresh match. The connected flag and close reason go back to their start
-        // values, and the preview shows the retry state with no status.
+        // values, the preview shows the retry state with no status, and the match starts again.
         alreadyConnected = false;
         closeReason = "1";
         if (previewView != null) {
             previewView.bindData(callInfo.self, null);
             previewView.updateState(Boolean.TRUE, callInfo.self.getGender());
         }
+        presenter.startMatch();
     }
 
     @Override
@@ -831,6 +832,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     @Override
     public void onInviteAccepted(final FastVideoInviteMsg msg) {
         inviteReceived = true;
+        callId = msg.channelId;
         remoteUserInfo = msg.caller;
         try {
             callInfo.channelId = Long.parseLong(msg.channelId);

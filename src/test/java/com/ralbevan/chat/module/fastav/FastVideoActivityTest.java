@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -21,11 +22,13 @@ import cn.mimilive.tim_lib.avchat.floatwindow.FloatWindowManager;
 import com.dalretec.apppublicmodule.msg.custommsg.FastVideoInviteMsg;
 import com.dalretec.apppublicmodule.msg.custommsg.TooltipText;
 import com.dalretec.apppublicmodule.router.RouterManager;
+import com.dalretec.modellib.api.ApiClient;
 import com.dalretec.modellib.biz.UserBiz;
 import com.dalretec.modellib.data.model.MsgUser;
 import com.dalretec.modellib.data.model.MsgUserInfo;
 import com.google.gson.JsonObject;
 import com.ralbevan.chat.module.fastav.trtc.FastAvChatControlView;
+import com.ralbevan.chat.module.fastav.trtc.TrtcEngineManager;
 import com.ralbevan.chat.module.fastav.trtc.TrtcSession;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -85,6 +88,7 @@ public class FastVideoActivityTest {
     public void waitingPathMatchesEntersRoomAndConnectsWithPeer() {
         MsgUser peer = login("peer", 2);
         MsgUser me = login("me", 1);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RouterManager.getRouter().startFastVideo(host);
         FastVideoActivity activity = open(shadowOf(host).getNextStartedActivity());
@@ -139,13 +143,50 @@ public class FastVideoActivityTest {
         waitFor(() -> "0".equals(call.get("state").getAsString()));
     }
 
+    /**
+     * A failed match shows the retry state; once a peer waits, retrying matches the two.
+     */
     @Test
-    public void matchWithoutOtherUserShowsRetryState() {
+    public void matchWithoutOtherUserShowsRetryStateAndRetryMatchesLaterPeer() {
         login("alone", 1);
         FastVideoActivity activity = open(new Intent(app, FastVideoActivity.class));
         PreFastVideoView preview = (PreFastVideoView) activity.fl_content.getChildAt(0);
         waitFor(() -> preview.retryBtn.getVisibility() == View.VISIBLE);
         assertEquals("暂时没有匹配到对方", preview.stateTv.getText().toString());
+
+        MsgUser peer = login("peer", 2);
+        await(ApiClient.request(ApiClient.user().getSupeiIndex()));
+        login("alone", 1);
+        preview.retryBtn.performClick();
+        waitFor(() -> !LocalServer.state().calls.isEmpty());
+        assertEquals(peer.getUserId(), LocalServer.state().calls.values().iterator().next().get("peer").getAsString());
+    }
+
+    /**
+     * An invite received before the screen opens is accepted once matched, and the call connects
+     * when the peer enters; the camera opened without its permission shows the camera error and
+     * the call stays.
+     */
+    @Test
+    public void heldInviteConnectsAndCameraWithoutPermissionShowsError() {
+        MsgUser peer = login("peer", 1);
+        MsgUser me = login("me", 2);
+        login("peer", 1);
+        String callId = await(ApiClient.request(ApiClient.user().createVideoRoom(me.getUserId()))).callId;
+        login("me", 2);
+        TUIKit.receiveNotifyMsg(null, invite(callId, VALID, peer));
+        FastVideoActivity activity = open(new Intent(app, FastVideoActivity.class));
+        JsonObject call = LocalServer.state().calls.get(callId);
+        waitFor(() -> "2".equals(call.get("state").getAsString())); // the invite accepted
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Integer.parseInt(callId), TRTCCloud.sharedInstance(app).getRoomParams().roomId);
+
+        call.addProperty("state", "1");
+        TRTCCloud.sharedInstance(app).remoteUserEntered(peer.getUserId());
+        waitFor(() -> AvChatManager.getInstance().isInCall());
+        assertEquals("2", call.get("state").getAsString());
+        assertEquals("打开摄像头失败，请检查摄像头权限是否开启", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
@@ -157,6 +198,9 @@ public class FastVideoActivityTest {
         TRTCCloudDef.TRTCParams room = TRTCCloud.sharedInstance(app).getRoomParams();
         assertEquals(31, room.roomId);
         assertEquals("record31", room.userDefineRecordId);
+        TRTCCloud.sharedInstance(app).remoteUserEntered("10");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TrtcEngineManager.CALL_TIMEOUT_MS));
+        assertNull(ShadowToast.getTextOfLatestToast()); // no "对方无应答" once the peer entered
         controller.destroy();
 
         open(inviteIntent(null));
@@ -239,13 +283,15 @@ public class FastVideoActivityTest {
         return UserBiz.getLoginUser();
     }
 
-    private static <T> void await(Single<T> single) {
+    @SuppressWarnings("unchecked")
+    private static <T> T await(Single<T> single) {
         AtomicReference<Object> answer = new AtomicReference<>();
         single.subscribe(answer::set, answer::set);
         waitFor(() -> answer.get() != null);
         if (answer.get() instanceof Throwable) {
             throw new AssertionError(answer.get());
         }
+        return (T) answer.get();
     }
 
     /**

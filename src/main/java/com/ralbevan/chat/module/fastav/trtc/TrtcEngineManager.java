@@ -1,6 +1,7 @@
 package com.ralbevan.chat.module.fastav.trtc;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -61,8 +62,8 @@ public class TrtcEngineManager extends TRTCCloudListener implements TrtcControll
     }
 
     /**
-     * Calls userId: when that user has not entered the room within CALL_TIMEOUT_MS the listeners
-     * get onNoResp.
+     * Calls userId: when no remote user has entered the one-to-one room within CALL_TIMEOUT_MS
+     * the listeners get onNoResp.
      */
     public void call(String userId, int type, String groupId) {
         callUserId = userId;
@@ -122,10 +123,8 @@ public class TrtcEngineManager extends TRTCCloudListener implements TrtcControll
 
     @Override
     public void onRemoteUserEnterRoom(String userId) {
-        if (userId.equals(callUserId)) {
-            handler.removeCallbacks(callTimeout);
-            callUserId = null;
-        }
+        handler.removeCallbacks(callTimeout);
+        callUserId = null;
         for (TrtcCallback listener : new ArrayList<>(listeners)) {
             listener.onUserEnter(userId);
         }
@@ -142,6 +141,13 @@ public class TrtcEngineManager extends TRTCCloudListener implements TrtcControll
     public void onUserVideoAvailable(String userId, boolean available) {
         for (TrtcCallback listener : new ArrayList<>(listeners)) {
             listener.onUserVideoAvailable(userId, available);
+        }
+    }
+
+    @Override
+    public void onError(int errCode, String errMsg, Bundle extraInfo) {
+        for (TrtcCallback listener : new ArrayList<>(listeners)) {
+            listener.onError(errCode, errMsg);
         }
     }
 
