@@ -177,12 +177,15 @@ public class FastVideoActivityTest {
         TUIKit.receiveNotifyMsg(null, invite(callId, VALID, peer));
         FastVideoActivity activity = open(new Intent(app, FastVideoActivity.class));
         JsonObject call = LocalServer.state().calls.get(callId);
-        waitFor(() -> "2".equals(call.get("state").getAsString())); // the invite accepted
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(Integer.parseInt(callId), TRTCCloud.sharedInstance(app).getRoomParams().roomId);
+        TRTCCloud engine = TRTCCloud.sharedInstance(app);
+        waitFor(() -> { // the invite accepted, the room is entered a second later
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return engine.getRoomParams() != null;
+        });
+        assertEquals(Integer.parseInt(callId), engine.getRoomParams().roomId);
 
         call.addProperty("state", "1");
-        TRTCCloud.sharedInstance(app).remoteUserEntered(peer.getUserId());
+        engine.remoteUserEntered(peer.getUserId());
         waitFor(() -> AvChatManager.getInstance().isInCall());
         assertEquals("2", call.get("state").getAsString());
         assertEquals("打开摄像头失败，请检查摄像头权限是否开启", ShadowToast.getTextOfLatestToast());
