@@ -163,7 +163,7 @@ public class ModuleRouterImpl implements ModuleRouter {
 
     /**
      * Does nothing when the response carries no update info or no live activity is on top. The top
-     * activity is cast to FragmentActivity, so a plain Activity there throws ClassCastException.
+     * activity is cast to FragmentActivity, which every screen of the app is.
      */
     @Override
     public void checkUpdate() {

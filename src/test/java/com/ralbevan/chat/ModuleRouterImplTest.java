@@ -26,6 +26,7 @@ import com.google.gson.JsonParser;
 import com.ralbevan.chat.dialog.UpdateApkDialog;
 import com.ralbevan.chat.module.MainActivity;
 import com.ralbevan.chat.module.mine.AboutActivity;
+import com.ralbevan.chat.web.BrowserActivity;
 import com.ralbevan.chat.web.BrowserView;
 
 import org.junit.After;
@@ -77,11 +78,12 @@ public class ModuleRouterImplTest {
     }
 
     @Test
-    public void checkUpdateShowsUpdateDialogOnTopActivity() throws Exception {
+    public void checkUpdateShowsUpdateDialogOverBrowserScreen() throws Exception {
         LocalServer.start();
         LocalServer.state().config.add("updateInfo", JsonParser.parseString(
                 "{version:'1.3.0',content:'修复问题',url:'https://server.example/app.apk'}"));
-        FragmentActivity top = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity top = Robolectric.buildActivity(BrowserActivity.class,
+                new Intent(app, BrowserActivity.class).putExtra("url", "https://chat.example/notice.php")).setup().get();
         router.checkUpdate();
         UpdateApkDialog dialog = waitFor(() -> findUpdateDialog(top));
         assertTrue(dialog.getDialog().isShowing());

@@ -12,11 +12,15 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Fragment base: shows getContentView, or else the layout getContentViewId names, binds its views
- * through ButterKnife, then runs init and initView. The bindings go with the view.
+ * through ButterKnife, then runs init and initView. The bindings go with the view, and so do the
+ * page's requests: an answer still to come is dropped.
  */
 public abstract class BaseFragment extends Fragment {
+    protected final CompositeDisposable disposables = new CompositeDisposable();
     private Unbinder unbinder;
 
     @Nullable
@@ -37,6 +41,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         unbinder.unbind();
     }
 

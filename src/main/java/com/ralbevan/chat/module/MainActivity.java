@@ -22,11 +22,14 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void init() {
-        mineFragment = new MineFragment();
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.main_container, mineFragment)
-                .hide(mineFragment)
-                .commitNow();
+        // A recreated screen reuses the tab its fragment manager restored.
+        mineFragment = (MineFragment) getSupportFragmentManager().findFragmentById(R.id.main_container);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mineFragment == null) {
+            mineFragment = new MineFragment();
+            transaction.add(R.id.main_container, mineFragment);
+        }
+        transaction.hide(mineFragment).commitNow();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.ralbevan.chat.web;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.webkit.WebChromeClient;
@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
  * Web page screen: loads the "url" extra under a title bar showing the "title" extra, or the
  * page's own title when "useWebTitle" is set.
  */
-public class BrowserActivity extends Activity {
+public class BrowserActivity extends FragmentActivity {
 
     private BrowserView browserView;
     private TextView titleView;

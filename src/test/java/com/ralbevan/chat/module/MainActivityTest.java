@@ -22,12 +22,15 @@ import com.dalretec.modellib.config.manager.UserManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralbevan.chat.R;
+import com.ralbevan.chat.module.mine.MineFragment;
 import com.ralbevan.chat.module.mine.SettingsActivity;
 import com.ralbevan.chat.module.mine.beauty.BeautySetActivity;
 import com.ralbevan.chat.web.BrowserActivity;
 import com.tencent.liteav.login.UserModel;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
+
+import androidx.fragment.app.Fragment;
 
 import localserver.LocalServer;
 
@@ -37,10 +40,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 /**
  * The main screen's "me" tab against the server replacement, for a user logged in there.
@@ -159,6 +164,34 @@ public class MainActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         view(R.id.btn_beautyset).performClick();
         started(BeautySetActivity.class);
+    }
+
+    /**
+     * Recreated (as on rotation), the screen keeps its one "me" tab, shown.
+     */
+    @Test
+    public void recreatedScreenHoldsOneMeTab() throws Exception {
+        login(1);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().recreate();
+        List<Fragment> fragments = controller.get().getSupportFragmentManager().getFragments();
+        List<Fragment> tabs = fragments.stream().filter(f -> f instanceof MineFragment).collect(Collectors.toList());
+        assertEquals(1, tabs.size());
+        assertFalse(tabs.get(0).isHidden());
+    }
+
+    /**
+     * The server's answers held until the screen is destroyed, then released, do no harm.
+     */
+    @Test
+    public void answersAfterTheScreenIsGoneDoNoHarm() throws Exception {
+        login(2);
+        synchronized (LocalServer.class) {
+            Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        }
+        for (int i = 0; i < 30; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private void login(int gender) throws Exception {

@@ -1,16 +1,12 @@
 package com.dalretec.modellib.net.response;
 
-import io.reactivex.SingleObserver;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableSingleObserver;
 
 /**
  * Receives one answer: the data in onSuccess, any failure as its message in onError(String).
+ * Disposing it drops an answer still to come.
  */
-public abstract class BaseRespObserver<T> implements SingleObserver<T> {
-
-    @Override
-    public void onSubscribe(Disposable d) {
-    }
+public abstract class BaseRespObserver<T> extends DisposableSingleObserver<T> {
 
     @Override
     public void onSuccess(T data) {

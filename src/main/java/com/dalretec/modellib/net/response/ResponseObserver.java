@@ -1,18 +1,12 @@
 package com.dalretec.modellib.net.response;
 
-import org.reactivestreams.Subscriber;
-import org.reactivestreams.Subscription;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
  * Subscribes to a Flowable of answers: each in onNext, a failure as its message in
- * onError(String).
+ * onError(String). Disposing it cancels the answers still to come.
  */
-public class ResponseObserver<T> implements Subscriber<T> {
-
-    @Override
-    public void onSubscribe(Subscription s) {
-        s.request(Long.MAX_VALUE);
-    }
+public class ResponseObserver<T> extends DisposableSubscriber<T> {
 
     @Override
     public void onNext(T data) {

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.blogs;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * My posts screen; IntentLauncher.startBlogMine opens it.
  */
-public class BlogMineActivity extends Activity {
+public class BlogMineActivity extends FragmentActivity {
 }

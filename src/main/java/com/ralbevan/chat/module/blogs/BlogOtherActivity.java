@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.blogs;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Another user's posts; IntentLauncher.startBlogOther opens it with "type" and "data".
  */
-public class BlogOtherActivity extends Activity {
+public class BlogOtherActivity extends FragmentActivity {
 }

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.blogs;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Post video preview; IntentLauncher.startBlogVideoPreview opens it with "data" and "datauri".
  */
-public class BlogVideoPreviewActivity extends Activity {
+public class BlogVideoPreviewActivity extends FragmentActivity {
 }

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.blogs;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * New picture post; IntentLauncher.startPostImgDynamic opens it with "type".
  */
-public class PostImgDynamicActivity extends Activity {
+public class PostImgDynamicActivity extends FragmentActivity {
 }

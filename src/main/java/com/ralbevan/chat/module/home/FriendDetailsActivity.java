@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.home;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A user's profile; IntentLauncher.startFriendDetails opens it with "friendid".
  */
-public class FriendDetailsActivity extends Activity {
+public class FriendDetailsActivity extends FragmentActivity {
 }

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.home;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * A user's videos; IntentLauncher.startFriendVideo opens it with "friendid".
  */
-public class FriendVideoActivity extends Activity {
+public class FriendVideoActivity extends FragmentActivity {
 }

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.home;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * User search; IntentLauncher.startSearch opens it.
  */
-public class SearchActivity extends Activity {
+public class SearchActivity extends FragmentActivity {
 }

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.login;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Phone number login; IntentLauncher.startLoginPhone opens it.
  */
-public class LoginPhoneActivity extends Activity {
+public class LoginPhoneActivity extends FragmentActivity {
 }

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.login;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Red packet details; IntentLauncher.startRedPacketDetail opens it with "data".
  */
-public class RedPacketDetailActivity extends Activity {
+public class RedPacketDetailActivity extends FragmentActivity {
 }

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.mine;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * About the app; IntentLauncher.startAbout opens it.
  */
-public class AboutActivity extends Activity {
+public class AboutActivity extends FragmentActivity {
 }

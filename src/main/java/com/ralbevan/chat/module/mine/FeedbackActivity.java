@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.mine;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Feedback; IntentLauncher.startFeedback opens it.
  */
-public class FeedbackActivity extends Activity {
+public class FeedbackActivity extends FragmentActivity {
 }

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.mine;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Video playback; IntentLauncher.startImageVideo opens it with "video_path" and "from_tag".
  */
-public class ImageVideoActivity extends Activity {
+public class ImageVideoActivity extends FragmentActivity {
 }

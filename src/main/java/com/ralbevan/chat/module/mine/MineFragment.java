@@ -190,7 +190,7 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadCounts() {
-        UserRepository.getMineCounts().subscribe(new ResponseCallback<UserStats>() {
+        disposables.add(UserRepository.getMineCounts().subscribeWith(new ResponseCallback<UserStats>() {
             @SuppressLint("")
             @Override
             public void onSuccess(UserStats data) {
@@ -206,12 +206,12 @@ public class MineFragment extends BaseFragment {
             public void onError(String msg) {
 
             }
-        });
+        }));
     }
 
     private void loadDndSettings() {
-        SettingRepository.getDndSettings(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
-                .subscribe(new ResponseObserver<DndSettings>() {
+        disposables.add(SettingRepository.getDndSettings(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
+                .subscribeWith(new ResponseObserver<DndSettings>() {
                     @Override
                     public void onNext(DndSettings dndSettings) {
                         dndModel = dndSettings;
@@ -223,7 +223,7 @@ public class MineFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                     }
-                });
+                }));
     }
 
     private void refreshData() {
@@ -235,9 +235,9 @@ public class MineFragment extends BaseFragment {
     }
 
     private void loadBanner(boolean showError) {
-        UserRepository.getBanners(102, showError)
+        disposables.add(UserRepository.getBanners(102, showError)
                 .onErrorResumeNext(Flowable.just(BannerList.EMPTY))
-                .subscribe(new ResponseObserver<BannerList>() {
+                .subscribeWith(new ResponseObserver<BannerList>() {
                     @Override
                     public void onNext(BannerList bannerList) {
                         super.onNext(bannerList);
@@ -279,12 +279,12 @@ public class MineFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                     }
-                });
+                }));
     }
 
     private void loadEarnings() {
-        EarningsRepository.getEarningsInfo()
-                .subscribe(new ResponseObserver<EarningsInfo>() {
+        disposables.add(EarningsRepository.getEarningsInfo()
+                .subscribeWith(new ResponseObserver<EarningsInfo>() {
                     @Override
                     public void onNext(EarningsInfo earningsInfo) {
                         super.onNext(earningsInfo);
@@ -300,7 +300,7 @@ public class MineFragment extends BaseFragment {
                     @Override
                     public void onError(String message) {
                     }
-                });
+                }));
     }
 
     private void bindDynamicStats(UserStats data) {
@@ -539,8 +539,8 @@ public class MineFragment extends BaseFragment {
     }
 
     public void setDndMode(final Integer mode) {
-        SettingRepository.updateDndMode(mode, mode, null)
-                .subscribe(new ResponseCallback<BaseResult>() {
+        disposables.add(SettingRepository.updateDndMode(mode, mode, null)
+                .subscribeWith(new ResponseCallback<BaseResult>() {
                     @Override
                     public void onError(String msg) {
                         ToastUtil.showToast(R.string.set_failed);
@@ -557,7 +557,7 @@ public class MineFragment extends BaseFragment {
 
                         loadingDialog.dismiss();
                     }
-                });
+                }));
     }
 
     private IMEventListener imEventListener;

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.mine;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Notification settings; IntentLauncher.startNotifySetting opens it.
  */
-public class NotifySettingActivity extends Activity {
+public class NotifySettingActivity extends FragmentActivity {
 }

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.mine;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Settings; IntentLauncher.startSettings opens it.
  */
-public class SettingsActivity extends Activity {
+public class SettingsActivity extends FragmentActivity {
 }

@@ -1,6 +1,6 @@
 package com.ralbevan.chat.thirdparty.qq;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * it signs in through QQ and returns the user as "userInfo" (a QQUserInfo: openid, access token,
  * nickname and avatar).
  */
-public class QQActionActivity extends Activity implements IUiListener {
+public class QQActionActivity extends FragmentActivity implements IUiListener {
     private Tencent tencent;
     private final QQUserInfo userInfo = new QQUserInfo();
 

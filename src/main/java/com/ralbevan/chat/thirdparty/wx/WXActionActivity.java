@@ -1,6 +1,6 @@
 package com.ralbevan.chat.thirdparty.wx;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -26,7 +26,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  * without it, it signs in through WeChat and returns the user as "userInfo" (a WXUserInfo); the
  * sign-in code is exchanged for a token and the token for the user's profile.
  */
-public class WXActionActivity extends Activity implements IWXAPIEventHandler {
+public class WXActionActivity extends FragmentActivity implements IWXAPIEventHandler {
     private IWXAPI wxApi;
 
     @Override

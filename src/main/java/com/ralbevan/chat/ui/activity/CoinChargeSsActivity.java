@@ -1,9 +1,9 @@
 package com.ralbevan.chat.ui.activity;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Charge success; IntentLauncher.startCoinChargeSuccess opens it with "success_tip".
  */
-public class CoinChargeSsActivity extends Activity {
+public class CoinChargeSsActivity extends FragmentActivity {
 }

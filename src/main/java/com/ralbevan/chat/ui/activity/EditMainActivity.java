@@ -1,9 +1,9 @@
 package com.ralbevan.chat.ui.activity;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Profile editing; IntentLauncher.startEditMain opens it.
  */
-public class EditMainActivity extends Activity {
+public class EditMainActivity extends FragmentActivity {
 }

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.ui.activity;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * My income; IntentLauncher.startMyIncome opens it.
  */
-public class MyInComeActivity extends Activity {
+public class MyInComeActivity extends FragmentActivity {
 }

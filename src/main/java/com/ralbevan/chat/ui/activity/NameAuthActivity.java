@@ -1,9 +1,9 @@
 package com.ralbevan.chat.ui.activity;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Real-name verification; IntentLauncher.startNameAuth opens it.
  */
-public class NameAuthActivity extends Activity {
+public class NameAuthActivity extends FragmentActivity {
 }

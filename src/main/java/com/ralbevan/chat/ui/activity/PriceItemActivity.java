@@ -1,9 +1,9 @@
 package com.ralbevan.chat.ui.activity;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One call price setting; IntentLauncher.startPriceItem opens it with "type".
  */
-public class PriceItemActivity extends Activity {
+public class PriceItemActivity extends FragmentActivity {
 }

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.ui.activity;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Call price settings; IntentLauncher.startPriceSetting opens it.
  */
-public class PriceSettingActivity extends Activity {
+public class PriceSettingActivity extends FragmentActivity {
 }

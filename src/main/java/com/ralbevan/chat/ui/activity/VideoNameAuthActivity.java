@@ -1,9 +1,9 @@
 package com.ralbevan.chat.ui.activity;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Video verification; IntentLauncher.startVideoNameAuth opens it.
  */
-public class VideoNameAuthActivity extends Activity {
+public class VideoNameAuthActivity extends FragmentActivity {
 }

@@ -2,7 +2,7 @@
 // screen, as the IM chat UI is not rebuilt.
 package com.tencent.qcloud.tim.uikit.ui.chat;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
-public class ChatActivity extends Activity {
+public class ChatActivity extends FragmentActivity {
 }

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.mine.beauty;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Beauty filter settings; the me tab opens it through IntentLauncher.startActivityClass.
  */
-public class BeautySetActivity extends Activity {
+public class BeautySetActivity extends FragmentActivity {
 }

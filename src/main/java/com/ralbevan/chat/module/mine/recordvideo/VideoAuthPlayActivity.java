@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.mine.recordvideo;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Verification video playback; IntentLauncher.startVideoAuthPlay opens it with "video_path".
  */
-public class VideoAuthPlayActivity extends Activity {
+public class VideoAuthPlayActivity extends FragmentActivity {
 }

@@ -1,9 +1,9 @@
 package com.ralbevan.chat.module.mine.recordvideo;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Video recorder; IntentLauncher.startVideoRecord* open it with "jump_tag", "type" and more.
  */
-public class VideoRecordActivity extends Activity {
+public class VideoRecordActivity extends FragmentActivity {
 }
