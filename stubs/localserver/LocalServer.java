@@ -71,7 +71,7 @@ public class LocalServer {
         /** User records by user id: the user's fields plus gold, earnings and settings. */
         public final Map<String, JsonObject> users = new LinkedHashMap<>();
         public final Map<String, String> tokens = new HashMap<>();
-        /** "type:openid" (or "phone:token") to user id. */
+        /** "type:openid" (or "phone:number") to user id. */
         public final Map<String, String> accounts = new HashMap<>();
         public final Map<String, Set<String>> follows = new HashMap<>();
         public final Map<String, Set<String>> visitors = new HashMap<>();
@@ -84,8 +84,9 @@ public class LocalServer {
         public final Map<String, JsonObject> calls = new HashMap<>();
         public final Map<String, byte[]> uploads = new HashMap<>();
         public final Set<String> devices = new HashSet<>();
-        /** WeChat access tokens to openids. */
+        /** WeChat access tokens to openids, and the sign-in codes used. */
         public final Map<String, String> wxTokens = new HashMap<>();
+        public final Set<String> wxCodes = new HashSet<>();
         /** The app configuration that sys/init.php answers, besides the caller's profile. */
         public final JsonObject config = GSON.fromJson("{beauty:{beautyId:1},priceSetting:{isFree:0},"
                 + "tiConfig:{status:-1,key:''},vipList:[]}", JsonObject.class);
@@ -220,7 +221,7 @@ public class LocalServer {
             case "/user/openid_login.php":
                 return login(call.get("type") + ":" + need(call, "openid"), call.get("name"), call.get("iconurl"), call);
             case "/user/quicklogin.php":
-                return login("phone:" + need(call, "logintoken"), null, null, call);
+                return login("phone:" + identity(need(call, "logintoken")), null, null, call);
             case "/sys/init/abc.php":
                 state.devices.add(call.get("device"));
                 return new JsonObject();
@@ -494,14 +495,14 @@ public class LocalServer {
     }
 
     /**
-     * WeChat OAuth: a sign-in code gives an access token for the openid it stands for, and the
-     * token gives that WeChat user. Failures are WeChat's {errcode, errmsg}.
+     * WeChat OAuth: a sign-in code, once, gives an access token for the openid of the WeChat user
+     * it was made for, and the token gives that WeChat user. Failures are WeChat's {errcode, errmsg}.
      */
     private static JsonObject weixin(String path, Call call) {
         JsonObject answer = new JsonObject();
         String openid;
-        if (path.equals("/sns/oauth2/access_token") && call.get("code") != null) {
-            openid = "wx_" + call.get("code");
+        if (path.equals("/sns/oauth2/access_token") && call.get("code") != null && state.wxCodes.add(call.get("code"))) {
+            openid = "wx_" + identity(call.get("code"));
             String token = UUID.randomUUID().toString();
             state.wxTokens.put(token, openid);
             answer.addProperty("access_token", token);
@@ -519,6 +520,13 @@ public class LocalServer {
         answer.addProperty("openid", openid);
         answer.addProperty("unionid", "union_" + openid);
         return answer;
+    }
+
+    /**
+     * The user a sign-in code or one-tap token was made for: its part before the first ".".
+     */
+    private static String identity(String code) {
+        return code.split("\\.")[0];
     }
 
     private static String need(Call call, String name) {

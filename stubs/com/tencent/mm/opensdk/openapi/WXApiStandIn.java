@@ -1,14 +1,14 @@
 // Stand-in for the WeChat open SDK (com.tencent.mm.opensdk) and the WeChat app behind it. No wallet
-// runs here: every pay request is answered unpaid. A sign-in is answered with a one-time code. The
-// answer comes back as the WeChat app sends it, an intent to the app's entry activity, which
+// runs here: every pay request is answered unpaid. The stand-in WeChat app holds one user per device
+// (made once, kept in its preferences); a sign-in is answered with a one-time code for that user,
+// "<user>.<nonce>". The answer comes back as the WeChat app sends it, an intent to the app's
+// <application id>.wxapi.WXPayEntryActivity (pay) or .wxapi.WXEntryActivity (sign-in), which
 // handleIntent turns into onResp.
 package com.tencent.mm.opensdk.openapi;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
+import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -51,11 +51,12 @@ public class WXApiStandIn implements IWXAPI {
             return false;
         }
         Intent answer = new Intent().putExtra(EXTRA_TYPE, req.getType());
+        String entry = context.getPackageName() + ".wxapi.";
         if (req.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            answer.setClassName(context, findPayEntry()).putExtra(EXTRA_ERR_CODE, payAnswer);
-        } else if (req instanceof SendAuth.Req && context instanceof Activity) {
-            answer.setClass(context, context.getClass()).putExtra(EXTRA_ERR_CODE, 0)
-                    .putExtra(EXTRA_AUTH_CODE, UUID.randomUUID().toString());
+            answer.setClassName(context, entry + "WXPayEntryActivity").putExtra(EXTRA_ERR_CODE, payAnswer);
+        } else if (req instanceof SendAuth.Req) {
+            answer.setClassName(context, entry + "WXEntryActivity").putExtra(EXTRA_ERR_CODE, 0)
+                    .putExtra(EXTRA_AUTH_CODE, user() + "." + UUID.randomUUID());
         } else {
             Log.i("WXApiStandIn", "taken over: " + req.getClass().getName());
             return true;
@@ -65,20 +66,15 @@ public class WXApiStandIn implements IWXAPI {
         return true;
     }
 
-    /** The WeChat app answers a payment to the app's activity named WXPayEntryActivity. */
-    private String findPayEntry() {
-        try {
-            ActivityInfo[] activities = context.getPackageManager().getPackageInfo(
-                    context.getPackageName(), PackageManager.GET_ACTIVITIES).activities;
-            for (ActivityInfo activity : activities) {
-                if (activity.name.endsWith(".WXPayEntryActivity")) {
-                    return activity.name;
-                }
-            }
-        } catch (PackageManager.NameNotFoundException e) {
-            Log.e("WXApiStandIn", e.getMessage());
+    /** The WeChat user of this device. */
+    private String user() {
+        SharedPreferences account = context.getSharedPreferences("wx_stand_in", Context.MODE_PRIVATE);
+        String user = account.getString("user", null);
+        if (user == null) {
+            user = UUID.randomUUID().toString().replace("-", "");
+            account.edit().putString("user", user).apply();
         }
-        return "";
+        return user;
     }
 
     @Override

@@ -159,7 +159,9 @@ public class MainActivityTest {
 
         shadowOf(getMainLooper()).idle();
         view(R.id.btn_beautyset).performClick();
-        started(BridgeActivity.class);
+        Robolectric.buildActivity(BridgeActivity.class, started(BridgeActivity.class)).setup().get()
+                .onRequestPermissionsResult(1, new String[0], new int[0]); // denied
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the system's request
         shadowOf(getMainLooper()).idle();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         view(R.id.btn_beautyset).performClick();

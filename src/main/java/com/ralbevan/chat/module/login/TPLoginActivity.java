@@ -3,6 +3,7 @@ package com.ralbevan.chat.module.login;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -183,7 +184,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
                             onRegisterClicked(view);
                         }
                     },
-                    new String[]{"android.permission.READ_PHONE_STATE"}, com.yanzhenjie.permission.runtime.Permission.Group.PHONE);
+                    new String[]{"android.permission.READ_PHONE_STATE"}, com.yanzhenjie.permission.runtime.Permission.Group.STORAGE);
         } else {
             onRegisterClicked(view);
         }
@@ -261,24 +262,32 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
     }
 
     /**
-     * Runs once, after the agreement is accepted, from either click or onAgreementResult. Errors
-     * from the config request are ignored. TiSDK starts only when the cached profile has a Ti
-     * config whose status is not -1, the same rule initTiSdk applies.
+     * Runs once, after the agreement is accepted, from either click or onAgreementResult. TiSDK
+     * starts only when the cached profile has a Ti config whose status is not -1, the same rule
+     * initTiSdk applies.
      */
     private void initSdks() {
+        initSdks(this);
+        ProfileWrapper wrapper = ProfileStore.getInstance().getProfile();
+        if (wrapper != null && wrapper.getTiConfig() != null && wrapper.getTiConfig().getStatus() != -1) {
+            TiSDK.initSDK(wrapper.getTiConfig().getKey(), this);
+        }
+    }
+
+    /**
+     * The SDK init that the accepted agreement allows: here at the acceptance, and at every later
+     * start from the Application. Errors from the config request are ignored.
+     */
+    public static void initSdks(Context context) {
         com.github.gzuliyujiang.oaid.c_2.i(BaseApplication.getInstance());
         ConfigBiz.requestConfig().subscribe(new BaseRespObserver<ProfileWrapper>() {
             @Override
             public void onError(String s) {
             }
         });
-        SystemUtil.init(this);
-        JVerificationInterface.init(this);
+        SystemUtil.init(context);
+        JVerificationInterface.init(context);
         JVerificationInterface.setDebugMode(false);
-        ProfileWrapper wrapper = ProfileStore.getInstance().getProfile();
-        if (wrapper != null && wrapper.getTiConfig() != null && wrapper.getTiConfig().getStatus() != -1) {
-            TiSDK.initSDK(wrapper.getTiConfig().getKey(), this);
-        }
         initCrashReport(BaseLibs.getApplication());
     }
 
@@ -485,8 +494,9 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
         }
         agreementChecked = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_START, false);
         isHuawei = (CommonUtil.getChannel().equals("huawei"));
-        // Without stored acceptance, all init waits for the dialog. With it, init runs now, and
-        // setting firstRun false skips the Umeng init inside initLoginFlow.
+        // Without stored acceptance, all init waits for the dialog. With it, the Application ran
+        // the SDK init at start, the login flow runs now, and setting firstRun false skips the
+        // Umeng init inside initLoginFlow.
         if (!agreementChecked) {
             new AgreementTipsDialog().setResultListener(this).showDialog(getSupportFragmentManager(), null);
         } else {

@@ -76,7 +76,7 @@ public class WXActionActivity extends FragmentActivity implements IWXAPIEventHan
     }
 
     /**
-     * A refused or cancelled sign-in finishes without a result.
+     * A refused or cancelled sign-in, or WeChat's error answer, finishes without a result.
      */
     @Override
     public void onResp(BaseResp resp) {
@@ -92,6 +92,10 @@ public class WXActionActivity extends FragmentActivity implements IWXAPIEventHan
                 .subscribe(new BaseRespObserver<WXUserInfo>() {
                     @Override
                     public void onSuccess(WXUserInfo userInfo) {
+                        if (userInfo.errcode != 0) {
+                            onError(userInfo.errmsg);
+                            return;
+                        }
                         setResult(RESULT_OK, new Intent().putExtra("userInfo", userInfo));
                         finish();
                     }

@@ -86,6 +86,9 @@ public class ChargePayTest {
         Intent[] answer = new Intent[1];
         waitFor(() -> (answer[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(orders + 1, LocalServer.state().orders.size());
+        assertEquals("com.chongwo.chat.wxapi.WXPayEntryActivity", answer[0].getComponent().getClassName());
+        assertEquals(WXPayEntryActivity.class.getName(),
+                app.getPackageManager().getActivityInfo(answer[0].getComponent(), 0).targetActivity);
 
         pay.newIntent(answer[0]);
         assertEquals(app.getString(R.string.pay_failed), ShadowToast.getTextOfLatestToast());

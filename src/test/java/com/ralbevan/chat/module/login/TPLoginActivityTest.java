@@ -7,9 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +25,7 @@ import com.ralbevan.chat.R;
 import com.ralbevan.chat.dialog.AgreementTipsDialog;
 import com.ralbevan.chat.module.MainActivity;
 import com.ralbevan.chat.thirdparty.wx.WXActionActivity;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import localserver.LocalServer;
 
@@ -31,9 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -42,6 +50,8 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TPLoginActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
@@ -69,6 +79,81 @@ public class TPLoginActivityTest {
         TPLoginActivity again = start(new Intent(), true);
         loginWith(again, wx);
         assertTrue(again.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    /**
+     * Through the WeChat stand-in: one device's WeChat user is one account, the second sign-in
+     * going straight to the main screen; WeChat's error answer (a code used again) returns no
+     * user, so nothing goes to the server.
+     */
+    @Test
+    public void wechatUserIsOneAccountAndErrorAnswerReturnsNoUser() throws Exception {
+        TPLoginActivity first = start(new Intent(), true);
+        Intent answer = signInThroughWechat(first);
+        String id = UserBiz.getLoginUser().getUserId();
+        assertFalse(first.getSupportFragmentManager().getFragments().isEmpty()); // the red packet
+
+        TPLoginActivity second = start(new Intent(), true);
+        signInThroughWechat(second);
+        assertEquals(id, UserBiz.getLoginUser().getUserId());
+        assertTrue(second.getSupportFragmentManager().getFragments().isEmpty());
+
+        TPLoginActivity third = start(new Intent(), true);
+        click(third, R.id.fr_wenxin);
+        Intent request = shadowOf(third).getNextStartedActivity();
+        ActivityController<WXActionActivity> wx = Robolectric.buildActivity(WXActionActivity.class, request).setup();
+        shadowOf(app).getNextStartedActivity(); // the fresh answer, not taken
+        wx.newIntent(answer);
+        waitFor(wx.get()::isFinishing);
+        assertNull(shadowOf(wx.get()).getResultIntent());
+        shadowOf(third).receiveResult(request, shadowOf(wx.get()).getResultCode(), null);
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("invalid credential", ShadowToast.getTextOfLatestToast());
+        assertFalse(third.isFinishing());
+    }
+
+    /**
+     * One-tap asks for the storage group with the phone state; one device's phone is one account,
+     * the second login going straight to the main screen.
+     */
+    @Test
+    public void oneTapAsksStorageGroupAndSamePhoneIsOneAccount() throws Exception {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
+        String id = null;
+        for (int login = 0; login < 2; login++) {
+            TPLoginActivity activity = start(new Intent(), true);
+            click(activity, R.id.tv_login_or_regist);
+            if (login == 0) { // the first visit asks first, and goes on whatever the answer
+                waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+                Intent bridge = shadowOf(app).getNextStartedActivity();
+                String[] asked = bridge.getStringArrayExtra("KEY_PERMISSIONS");
+                assertEquals(new HashSet<>(Arrays.asList(Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)),
+                        new HashSet<>(Arrays.asList(asked)));
+                Robolectric.buildActivity(BridgeActivity.class, bridge).setup().get()
+                        .onRequestPermissionsResult(1, asked, new int[asked.length]);
+                shadowOf(app).getNextStartedActivity(); // the system's request
+            }
+            waitFor(activity::isFinishing);
+            assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(login == 0, !activity.getSupportFragmentManager().getFragments().isEmpty());
+            id = login == 0 ? UserBiz.getLoginUser().getUserId() : id;
+        }
+        assertEquals(id, UserBiz.getLoginUser().getUserId());
+    }
+
+    /**
+     * A later launch, with the agreement accepted on an earlier run, starts the SDKs: the
+     * configuration is read, Umeng and crash reporting start.
+     */
+    @Test
+    public void laterLaunchWithAgreementStoredRunsSdkInit() throws Exception {
+        PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.FIRST_START, true);
+        app.onCreate();
+        waitFor(() -> ProfileStore.getInstance().getProfile() != null);
+        assertFalse(ShadowLog.getLogsForTag("UMConfigure").isEmpty());
+        assertFalse(ShadowLog.getLogsForTag("CrashReport").isEmpty());
     }
 
     /**
@@ -115,6 +200,24 @@ public class TPLoginActivityTest {
         assertEquals("缺少参数openid", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /**
+     * Taps WeChat, lets the WeChat stand-in answer the sign-in screen at the app's WXEntryActivity,
+     * hands its user back and waits for the main screen. Returns WeChat's answer.
+     */
+    private Intent signInThroughWechat(TPLoginActivity activity) throws Exception {
+        click(activity, R.id.fr_wenxin);
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        ActivityController<WXActionActivity> wx = Robolectric.buildActivity(WXActionActivity.class, request).setup();
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.chongwo.chat.wxapi.WXEntryActivity", answer.getComponent().getClassName());
+        wx.newIntent(answer);
+        waitFor(wx.get()::isFinishing);
+        shadowOf(activity).receiveResult(request, shadowOf(wx.get()).getResultCode(), shadowOf(wx.get()).getResultIntent());
+        waitFor(activity::isFinishing);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        return answer;
     }
 
     private static TPLoginActivity start(Intent intent, boolean accepted) {
