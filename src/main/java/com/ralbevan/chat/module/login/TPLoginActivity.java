@@ -262,16 +262,12 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
     }
 
     /**
-     * Runs once, after the agreement is accepted, from either click or onAgreementResult. TiSDK
-     * starts only when the cached profile has a Ti config whose status is not -1, the same rule
-     * initTiSdk applies.
+     * Runs once, after the agreement is accepted, from either click or onAgreementResult; TiSDK
+     * starts by initTiSdk's rule on the cached profile.
      */
     private void initSdks() {
         initSdks(this);
-        ProfileWrapper wrapper = ProfileStore.getInstance().getProfile();
-        if (wrapper != null && wrapper.getTiConfig() != null && wrapper.getTiConfig().getStatus() != -1) {
-            TiSDK.initSDK(wrapper.getTiConfig().getKey(), this);
-        }
+        initTiSdk(ProfileStore.getInstance().getProfile());
     }
 
     /**
