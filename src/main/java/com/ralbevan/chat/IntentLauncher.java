@@ -13,6 +13,7 @@ import com.dalretec.apppublicmodule.module.mine.SelectChargeWayActivity;
 import com.dalretec.apppublicmodule.msg.custommsg.FastVideoInviteMsg;
 import com.dalretec.apppublicmodule.thirdparty.wx.WXPayEntryActivity;
 import com.dalretec.modellib.data.model.Product;
+import com.dalretec.modellib.data.model.RedPacketInfo;
 import com.dalretec.modellib.data.model.WxpayArgs;
 import com.ralbevan.chat.module.MainActivity;
 import com.ralbevan.chat.module.blogs.BlogMineActivity;
@@ -87,6 +88,14 @@ public final class IntentLauncher {
     public static void startMain(Context context) {
         context.startActivity((new Intent(context, MainActivity.class))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    /**
+     * Like startMain, with the red packet (or null) as the "redPacket" extra that MainActivity shows.
+     */
+    public static void startMain(Context context, RedPacketInfo redPacket) {
+        context.startActivity((new Intent(context, MainActivity.class))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("redPacket", redPacket));
     }
 
     /**

@@ -30,14 +30,14 @@ public class ApiUrls {
      * their own literals. Changing SERVER_IP alone does not update them, so the three must be
      * edited together.
      */
-    public static final String BKDM_IP_ALT_URL = "http://203.0.113.10/bkdm.php";
+    public static final String BKDM_IP_ALT_URL = "https://203.0.113.10/bkdm.php";
 
     public static final String SERVER_IP = "203.0.113.10";
 
     /**
      * Same scheme and address as BKDM_IP_ALT_URL; the two differ only by the sys path segment.
      */
-    public static final String BKDM_IP_URL = "http://203.0.113.10/sys/bkdm.php";
+    public static final String BKDM_IP_URL = "https://203.0.113.10/sys/bkdm.php";
 
     /**
      * Returns the last value passed to setEnabled, or false if it was never called.
@@ -78,7 +78,7 @@ public class ApiUrls {
     public static final String BLOG_UNLOCK_URL = "https://server.example/nearby/blogs/unlock.php";
     public static final String BLOG_UPLOAD_URL = "https://server.example/nearby/blogs/upload.php";
     public static final String BOX_IS_OPEN_URL = "https://server.example/user/box/boxIsOpen";
-    public static final String BROKEN_SESSION_URL = "https://server.examplesession.php";
+    public static final String BROKEN_SESSION_URL = "https://server.example/session.php";
     public static final String CAIFU_DESC_URL = "https://server.example/user/caifu_desc.php";
     public static final String CHATROOM_INIT_URL = "https://server.example/nearby/chatroom/init.php";
     public static final String CHATROOM_LIVE_SEND_URL = "https://server.example/nearby/chatroom/live_send.php";
@@ -147,7 +147,7 @@ public class ApiUrls {
     public static final String GUARD_HELP_URL = "https://server.example/user/guardhelp.php";
     public static final String GUARD_LIST_URL = "https://server.example/user/guardlist.php";
     public static final String GUARD_QUERY_URL = "https://server.example/user/guardquery.php";
-    public static final String HUIYUAN_LEVEL_URL = "https://server.example/pay/huiyuan.php?level= ";
+    public static final String HUIYUAN_LEVEL_URL = "https://server.example/pay/huiyuan.php?level=";
     public static final String IMAGE_VIDEO_UPLOAD_URL = "https://server.example/user/upload/image_video.php";
     public static final String INCOME_URL = "https://server.example/pay/income.php";
     public static final String LIVE_ADD_VOICE_URL = "https://server.example/nearby/live/add_voice.php";

@@ -3,8 +3,10 @@ package com.ralbevan.chat.module;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.dalretec.modellib.data.model.RedPacketInfo;
 import com.pingan.baselibs.base.BaseActivity;
 import com.ralbevan.chat.R;
+import com.ralbevan.chat.module.login.RedPacketDialog;
 import com.ralbevan.chat.module.mine.MineFragment;
 
 /**
@@ -30,6 +32,12 @@ public class MainActivity extends BaseActivity {
             transaction.add(R.id.main_container, mineFragment);
         }
         transaction.hide(mineFragment).commitNow();
+        // A red packet from the login shows once; a recreated screen has its dialog restored.
+        RedPacketInfo redPacket = (RedPacketInfo) getIntent().getSerializableExtra("redPacket");
+        if (redPacket != null && getSupportFragmentManager().findFragmentByTag("redPacket") == null) {
+            new RedPacketDialog().setCancelOutside(false).setRedPacket(redPacket)
+                    .showDialog(getSupportFragmentManager(), "redPacket");
+        }
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.dalretec.apppublicmodule.msg.custommsg.CustomMsgType;
 import com.dalretec.apppublicmodule.msg.custommsg.TooltipText;
 import com.dalretec.modellib.biz.ConfigBiz;
 import com.dalretec.modellib.biz.UserBiz;
+import com.dalretec.modellib.cache.store.ProfileStore;
 import com.dalretec.modellib.config.manager.UserManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -193,6 +194,24 @@ public class MainActivityTest {
         for (int i = 0; i < 30; i++) {
             shadowOf(getMainLooper()).idle();
             Thread.sleep(50);
+        }
+    }
+
+    /**
+     * Without a cached user the earnings answer and taps on charge, bill and earnings do no harm.
+     */
+    @Test
+    public void noCachedUserDoesNoHarm() throws Exception {
+        login(2);
+        ProfileStore.put("user", null);
+        open();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        for (int id : new int[]{R.id.charge_rll, R.id.btn_my_bill, R.id.btn_my_earnings}) {
+            view(id).performClick();
+            shadowOf(getMainLooper()).idle(); // lets the click debouncing pass the next tap
         }
     }
 

@@ -14,5 +14,6 @@ public class TooltipText extends BaseCustomMsg {
 
     public TooltipText(String position) {
         super(CustomMsgType.TOOLTIP_TEXT);
+        this.position = position;
     }
 }

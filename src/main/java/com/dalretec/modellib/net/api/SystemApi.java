@@ -33,7 +33,7 @@ public interface SystemApi {
     @POST("https://server.example/sys/init/abc.php")
     Single<ApiResponse<BaseResult>> initDevice(@Field("device") String device, @Field("sign") String sign);
 
-    @GET("http://203.0.113.1/bkdm.php")
+    @GET("https://203.0.113.1/bkdm.php")
     Single<ApiResponse<DomainInfo>> getDomainCheck();
 
     @GET

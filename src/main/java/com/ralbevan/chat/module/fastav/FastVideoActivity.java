@@ -241,10 +241,11 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
 
         if (accepted) {
             inviteMsg = (FastVideoInviteMsg) getIntent().getSerializableExtra(IntentKeys.CALLER);
-            // A missing invite or an expired channel returns before the engine and IM listeners
-            // below are registered.
+            // A missing invite or an expired channel closes the screen before the engine and IM
+            // listeners below are registered.
             if (inviteMsg == null || FastVideoState.getInstance().isExpired(inviteMsg.channelId)) {
                 ToastHelper.show("当前通话已失效");
+                finish();
                 return;
             }
 
@@ -342,7 +343,8 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         // callInfo.peer is set by GuardianJoinCallback.onSuccess, so this path expects a joined
         // call.
         FloatWindowManager.getInstance().setUser(callInfo.peer);
-        TXCloudVideoView contentView = mLayoutManagerTrtc.findCloudViewView(callInfo.peer.getUserId()).getVideoView();
+        TRTCVideoLayout peerLayout = mLayoutManagerTrtc.findCloudViewView(callInfo.peer.getUserId());
+        TXCloudVideoView contentView = peerLayout == null ? null : peerLayout.getVideoView();
         if (contentView == null) {
             contentView = mLayoutManagerTrtc.allocCloudVideoView(callInfo.peer.getUserId()).getVideoView();
         }
@@ -524,7 +526,6 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
                     videoLayout.setVideoAvailable(isVideoAvailable, false, isVideoAvailable ? null : offlineText);
                     FloatWindowManager.getInstance().setVideoAvailable(isVideoAvailable);
                     trtcManager.startRemoteView(userId, videoLayout.getVideoView());
-                    videoLayout.setVideoAvailable(false, false, null);
                 }
             }
         }
@@ -668,6 +669,9 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     @OnClick({R.id.iv_rtc_back, R.id.btn_endcall})
     public void click(View view) {
         switch (view.getId()) {
+            case R.id.iv_rtc_back:
+                onBackPressed();
+                break;
             case R.id.btn_endcall:
                 onEndCall();
                 break;
@@ -734,10 +738,10 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             PictureFileUtils.saveBitmapFile(bitmap, jpg);
         } catch (Exception e) {
             e.printStackTrace();
+            jpg = null;
         }
 
-        // The target file is returned even when writing fails. Null comes back only when the
-        // exception is thrown before the file is named.
+        // Null comes back when any step throws, so no unwritten file is uploaded.
         return jpg;
     }
 

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -129,11 +130,8 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
                     loadingDialog.dismiss();
                 }
                 UmengAnalytics.onSignIn(TPLoginActivity.this, msgUser.getUserId());
-                IntentLauncher.startMain(TPLoginActivity.this);
-                if (updateResp != null && updateResp.redPacket != null) {
-                    new RedPacketDialog().setCancelOutside(false).setRedPacket(updateResp.redPacket)
-                            .showDialog(getSupportFragmentManager(), null);
-                }
+                // The red packet goes to the main screen, which shows it; this screen closes.
+                IntentLauncher.startMain(TPLoginActivity.this, updateResp == null ? null : updateResp.redPacket);
                 finish();
             }
 
@@ -142,7 +140,9 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
             @Override
             public void onError(String msg) {
                 IntentLauncher.startMain(TPLoginActivity.this);
-                loadingDialog.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
             }
         });
     }
@@ -200,7 +200,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
                     String packageName = getPackageName();
                     String privacyPolicyUrl = "https://chat-app.example/help/privacy.php";
                     // The package name is Base64-encoded and sent as the _t query parameter.
-                    String encodedToken = Base64.encodeToString(packageName.getBytes(), Base64.DEFAULT);
+                    String encodedToken = Uri.encode(Base64.encodeToString(packageName.getBytes(), Base64.NO_WRAP));
                     String formattedUrl = String.format("%s?_t=%s", privacyPolicyUrl, encodedToken);
                     IntentLauncher.openBrowser(TPLoginActivity.this, formattedUrl, null, true);
                 } catch (Exception e) {
@@ -491,12 +491,13 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
         agreementChecked = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.FIRST_START, false);
         isHuawei = (CommonUtil.getChannel().equals("huawei"));
         // Without stored acceptance, all init waits for the dialog. With it, the Application ran
-        // the SDK init at start, the login flow runs now, and setting firstRun false skips the
-        // Umeng init inside initLoginFlow.
+        // the SDK init at start, the login flow runs now, setting firstRun false skips the Umeng
+        // init inside initLoginFlow, and firstLaunch false keeps a later tick from rerunning both.
         if (!agreementChecked) {
             new AgreementTipsDialog().setResultListener(this).showDialog(getSupportFragmentManager(), null);
         } else {
             firstRun = false;
+            firstLaunch = false;
             initLoginFlow();
             ProfileWrapper wrapper = ProfileStore.getInstance().getProfile();
             initTiSdk(wrapper);

@@ -109,6 +109,7 @@ public class MineFragment extends BaseFragment {
     private LoadingDialog loadingDialog;
     private int beautySetId;
     private DndSettings dndModel = new DndSettings();
+    private boolean is_free;
 
     @Override
     public void init() {
@@ -123,7 +124,7 @@ public class MineFragment extends BaseFragment {
         }else {
             btn_beautyset.setVisibility(View.VISIBLE);
         }
-        boolean is_free = profile != null && profile.getPriceSetting() != null && profile.getPriceSetting().getIsFree() == 1;
+        is_free = profile != null && profile.getPriceSetting() != null && profile.getPriceSetting().getIsFree() == 1;
         btnPriceSetting.setVisibility(is_free?View.GONE:View.VISIBLE);
         loadUserInfo();
         if (getActivity() != null) {
@@ -288,6 +289,9 @@ public class MineFragment extends BaseFragment {
                     @Override
                     public void onNext(EarningsInfo earningsInfo) {
                         super.onNext(earningsInfo);
+                        if (currentUser == null) {
+                            return;
+                        }
                         if (earningsInfo != null) {
                             my_earnings_num.setText(currentUser.getGender()==2?earningsInfo.getGold()+"":earningsInfo.getEarnings()+"");
                             my_gold.setText(currentUser.getGender()==2?(""+getString(R.string.my_earnings_num, earningsInfo.getEarnings())):
@@ -368,6 +372,12 @@ public class MineFragment extends BaseFragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        TUIKit.removeIMEventListener(imEventListener);
+        super.onDestroyView();
+    }
+
     private void loadUserInfo() {
         currentUser =  UserRepository.getCurrentUser();
         if (currentUser == null) {
@@ -383,7 +393,7 @@ public class MineFragment extends BaseFragment {
             tv_my_earnings.setCompoundDrawablesWithIntrinsicBounds(gold,null,null,null);
             tv_my_bill.setText("");
             videoVerifyLayout.setVisibility(View.VISIBLE);
-            btnPriceSetting.setVisibility(View.VISIBLE);
+            btnPriceSetting.setVisibility(is_free ? View.GONE : View.VISIBLE);
             btn_price_setting_space.setVisibility(View.VISIBLE);
             dndmode.setVisibility(View.VISIBLE);
             view_sp.setVisibility(View.VISIBLE);
@@ -463,6 +473,9 @@ public class MineFragment extends BaseFragment {
                 IntentLauncher.startFriendDetails(getActivity(),  currentUser.getUserId());
                 break;
             case R.id.charge_rll:
+                if (currentUser == null) {
+                    return;
+                }
                 if (currentUser.getGender() == 2) {
                     IntentLauncher.openBrowser(getActivity(), "https://chat.example/pay/income.php", getString(R.string.my_earnings), true);
                 } else {
@@ -512,6 +525,9 @@ public class MineFragment extends BaseFragment {
                 IntentLauncher.startPriceSetting(getActivity());
                 break;
             case R.id.btn_my_bill:
+                if (currentUser == null) {
+                    return;
+                }
                 if (currentUser.getGender() == 2) {
                     IntentLauncher.openBrowser(getActivity(), "https://chat.example/pay/history.php?type=jifen "
                             , "", false);
@@ -521,6 +537,9 @@ public class MineFragment extends BaseFragment {
                         , "", false);
                 break;
             case R.id.btn_my_earnings:
+                if (currentUser == null) {
+                    return;
+                }
                 if (currentUser.getGender() == 2) {
                     IntentLauncher.startChargeCoin(getActivity());
                     break;

@@ -37,6 +37,9 @@ public class CustomMsgTest {
         JsonObject bare = JsonParser.parseString(msg.toJson()).getAsJsonObject();
         assertEquals("chatroom_top", bare.get("cmd").getAsString());
         assertFalse(bare.has("type"));
+
+        JsonObject tooltip = JsonParser.parseString(new TooltipText("top").toJson()).getAsJsonObject();
+        assertEquals("top", tooltip.getAsJsonObject("info").get("position").getAsString());
     }
 
     @Test

@@ -192,8 +192,12 @@ public class FastVideoActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    /**
+     * An accepted invite enters its room, and the peer's video shows even before the peer's tile
+     * exists; a missing or expired invite enters nothing and closes the screen.
+     */
     @Test
-    public void acceptedInviteEntersRoomAndMissingOrExpiredOneEntersNothing() {
+    public void acceptedInviteEntersRoomAndMissingOrExpiredOneClosesScreen() {
         login("me", 2);
         FastVideoInviteMsg accepted = invite("31", VALID, null);
         accepted.calledRecord = "record31";
@@ -201,19 +205,22 @@ public class FastVideoActivityTest {
         TRTCCloudDef.TRTCParams room = TRTCCloud.sharedInstance(app).getRoomParams();
         assertEquals(31, room.roomId);
         assertEquals("record31", room.userDefineRecordId);
+        TRTCCloud.sharedInstance(app).remoteVideoAvailable("10", true);
+        assertEquals(View.VISIBLE,
+                controller.get().mLayoutManagerTrtc.findCloudViewView("10").getVideoView().getVisibility());
         TRTCCloud.sharedInstance(app).remoteUserEntered("10");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TrtcEngineManager.CALL_TIMEOUT_MS));
         assertNull(ShadowToast.getTextOfLatestToast()); // no "对方无应答" once the peer entered
         controller.destroy();
 
-        open(inviteIntent(null));
+        assertTrue(open(inviteIntent(null)).isFinishing());
         assertEquals("当前通话已失效", ShadowToast.getTextOfLatestToast());
         assertNull(TRTCCloud.sharedInstance(app).getRoomParams());
         controller.destroy();
 
         ShadowToast.reset();
         TUIKit.receiveNotifyMsg(null, invite("32", INVALID, null));
-        open(inviteIntent(invite("32", VALID, null)));
+        assertTrue(open(inviteIntent(invite("32", VALID, null))).isFinishing());
         assertEquals("当前通话已失效", ShadowToast.getTextOfLatestToast());
         assertNull(TRTCCloud.sharedInstance(app).getRoomParams());
     }

@@ -3,6 +3,7 @@ package com.ralbevan.chat.module.login;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,6 +53,8 @@ import java.util.function.BooleanSupplier;
 public class TPLoginActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    /** The main screen's intent that the last login started. */
+    private Intent main;
 
     @Before
     public void setUp() throws Exception {
@@ -59,8 +62,8 @@ public class TPLoginActivityTest {
     }
 
     /**
-     * A new account completes its profile, is read back and gets the red packet; the same
-     * account logging in again goes straight to the main screen.
+     * A new account completes its profile, is read back and gets the red packet, shown on the
+     * main screen; the same account logging in again goes straight to the main screen.
      */
     @Test
     public void wechatLoginReachesMainScreen() throws Exception {
@@ -73,12 +76,14 @@ public class TPLoginActivityTest {
         TPLoginActivity activity = start(new Intent(), true);
         loginWith(activity, wx);
         assertEquals("小明", UserBiz.getLoginUser().getNickname());
-        RedPacketDialog packet = (RedPacketDialog) activity.getSupportFragmentManager().getFragments().get(0);
+        MainActivity mainScreen = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        RedPacketDialog packet = (RedPacketDialog) mainScreen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RedPacketDialog).findFirst().get();
         assertEquals("100金币", ((TextView) packet.getView().findViewById(R.id.tv_gold)).getText().toString());
 
         TPLoginActivity again = start(new Intent(), true);
         loginWith(again, wx);
-        assertTrue(again.getSupportFragmentManager().getFragments().isEmpty());
+        assertNull(main.getSerializableExtra("redPacket"));
     }
 
     /**
@@ -91,12 +96,12 @@ public class TPLoginActivityTest {
         TPLoginActivity first = start(new Intent(), true);
         Intent answer = signInThroughWechat(first);
         String id = UserBiz.getLoginUser().getUserId();
-        assertFalse(first.getSupportFragmentManager().getFragments().isEmpty()); // the red packet
+        assertNotNull(main.getSerializableExtra("redPacket"));
 
         TPLoginActivity second = start(new Intent(), true);
         signInThroughWechat(second);
         assertEquals(id, UserBiz.getLoginUser().getUserId());
-        assertTrue(second.getSupportFragmentManager().getFragments().isEmpty());
+        assertNull(main.getSerializableExtra("redPacket"));
 
         TPLoginActivity third = start(new Intent(), true);
         click(third, R.id.fr_wenxin);
@@ -136,8 +141,9 @@ public class TPLoginActivityTest {
                 shadowOf(app).getNextStartedActivity(); // the system's request
             }
             waitFor(activity::isFinishing);
-            assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            assertEquals(login == 0, !activity.getSupportFragmentManager().getFragments().isEmpty());
+            main = shadowOf(activity).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+            assertEquals(login == 0, main.getSerializableExtra("redPacket") != null);
             id = login == 0 ? UserBiz.getLoginUser().getUserId() : id;
         }
         assertEquals(id, UserBiz.getLoginUser().getUserId());
@@ -203,6 +209,35 @@ public class TPLoginActivityTest {
     }
 
     /**
+     * The new account's profile update, failing once the screen is gone, does no harm.
+     */
+    @Test
+    public void profileUpdateFailingAfterScreenIsGoneDoesNoHarm() throws Exception {
+        WXUserInfo wx = new WXUserInfo();
+        wx.account = "wx_" + System.nanoTime();
+        wx.nickname = "小明";
+        PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.FIRST_START, true);
+        ActivityController<TPLoginActivity> screen = Robolectric.buildActivity(TPLoginActivity.class,
+                new Intent(app, TPLoginActivity.class)).setup();
+        click(screen.get(), R.id.fr_wenxin);
+        Intent request = shadowOf(screen.get()).getNextStartedActivity();
+        synchronized (LocalServer.class) {
+            shadowOf(screen.get()).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("userInfo", wx));
+            shadowOf(getMainLooper()).idle(); // the login waits at the server
+        }
+        for (int i = 0; i < 100 && shadowOf(getMainLooper()).isIdle(); i++) {
+            Thread.sleep(30); // until the login's answer waits on the main thread
+        }
+        synchronized (LocalServer.class) {
+            shadowOf(getMainLooper()).idle(); // sends the profile update, held here
+            screen.destroy();
+            LocalServer.reset(); // the token is unknown now
+        }
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /**
      * Taps WeChat, lets the WeChat stand-in answer the sign-in screen at the app's WXEntryActivity,
      * hands its user back and waits for the main screen. Returns WeChat's answer.
      */
@@ -216,7 +251,8 @@ public class TPLoginActivityTest {
         waitFor(wx.get()::isFinishing);
         shadowOf(activity).receiveResult(request, shadowOf(wx.get()).getResultCode(), shadowOf(wx.get()).getResultIntent());
         waitFor(activity::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         return answer;
     }
 
@@ -232,13 +268,14 @@ public class TPLoginActivityTest {
      * Taps the WeChat button, answers the sign-in screen with the user and waits for the main
      * screen.
      */
-    private static void loginWith(TPLoginActivity activity, WXUserInfo wx) throws Exception {
+    private void loginWith(TPLoginActivity activity, WXUserInfo wx) throws Exception {
         click(activity, R.id.fr_wenxin);
         Intent request = shadowOf(activity).getNextStartedActivity();
         assertEquals(WXActionActivity.class.getName(), request.getComponent().getClassName());
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("userInfo", wx));
         waitFor(activity::isFinishing);
-        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
     }
 
     /**
