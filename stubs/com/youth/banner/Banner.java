@@ -1,5 +1,4 @@
-// Stands in for youth banner 1.4.x (com.youth:banner) com.youth.banner.Banner, keeping the
-// obfuscated A(int) / t(int) of the build the app was made against.
+// Stands in for youth banner 1.4.x (com.youth:banner) com.youth.banner.Banner.
 package com.youth.banner;
 
 import android.content.Context;
@@ -40,16 +39,16 @@ public class Banner extends FrameLayout {
     }
 
     /**
-     * Indicator gravity (setIndicatorGravity); this stand-in draws no indicator.
+     * Indicator gravity; this stand-in draws no indicator.
      */
-    public Banner A(int gravity) {
+    public Banner setIndicatorGravity(int gravity) {
         return this;
     }
 
     /**
-     * Banner style (setBannerStyle); this stand-in draws no indicator.
+     * Banner style; this stand-in draws no indicator.
      */
-    public Banner t(int style) {
+    public Banner setBannerStyle(int style) {
         return this;
     }
 

@@ -124,7 +124,7 @@ public class ModuleRouterImpl implements ModuleRouter {
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(activity, 32.0F));
         layoutParams.bottomMargin = DensityUtil.dp2px(activity, 15.0F);
         browserView.setLayoutParams(layoutParams);
-        browserView.g(url);
+        browserView.open(url);
         browserView.setFocusableInTouchMode(false);
         return browserView;
     }

@@ -41,7 +41,7 @@ public class BrowserActivity extends FragmentActivity {
         layout.addView(titleView);
         layout.addView(browserView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(layout);
-        browserView.g(getIntent().getStringExtra("url"));
+        browserView.open(getIntent().getStringExtra("url"));
     }
 
     @Override

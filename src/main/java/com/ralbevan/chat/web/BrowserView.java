@@ -22,7 +22,7 @@ public class BrowserView extends WebView {
     /**
      * Loads the url.
      */
-    public void g(String url) {
+    public void open(String url) {
         loadUrl(url);
     }
 }

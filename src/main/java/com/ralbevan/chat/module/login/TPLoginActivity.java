@@ -275,7 +275,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
      * start from the Application. Errors from the config request are ignored.
      */
     public static void initSdks(Context context) {
-        com.github.gzuliyujiang.oaid.c_2.i(BaseApplication.getInstance());
+        com.github.gzuliyujiang.oaid.DeviceIdentifier.register(BaseApplication.getInstance());
         ConfigBiz.requestConfig().subscribe(new BaseRespObserver<ProfileWrapper>() {
             @Override
             public void onError(String s) {

@@ -248,8 +248,8 @@ public class MineFragment extends BaseFragment {
                             return;
                         }
                         banner.setVisibility(View.VISIBLE);
-                        banner.A(6)
-                                .t(1)
+                        banner.setIndicatorGravity(6)
+                                .setBannerStyle(1)
                                 .setImages(bannerList.getBannerList())
                                 .setImageLoader(new ImageLoader() {
                                     @Override
