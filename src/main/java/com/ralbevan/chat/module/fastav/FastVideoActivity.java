@@ -94,7 +94,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
 
     C2CChatManagerKit chatKit;
 
-    Runnable countdownTask;
+    Runnable pollTask;
 
     private boolean inviteReceived = false;
     /**
@@ -120,7 +120,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     private boolean isVideoCall = false;
     private boolean hasPermission;
     private PreFastVideoView previewView;
-    private boolean countdownStarted = false;
+    private boolean pollingStarted = false;
     /**
      * The counter is raised before each check. Starting at 1, the first run makes it 2, so the
      * first query fires on the 7th tick, about 6 seconds in, and then every 8 ticks after that.
@@ -364,8 +364,8 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
 
             // This guard stops a second call from posting a second polling task, which would
             // double the query rate.
-            if (!countdownStarted) {
-                countdownStarted = true;
+            if (!pollingStarted) {
+                pollingStarted = true;
                 startPolling();
             }
         } else {
@@ -407,7 +407,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
 
         // Only the video role reports here, and it sends "0" once a call id exists.
         if (isVideoCall) reportCallStatus(closeReason);
-        handler.removeCallbacks(countdownTask);
+        handler.removeCallbacks(pollTask);
         if (AvChatManager.getInstance().isInCall()) {
             AvChatManager.getInstance().setInCall(false);
             AvChatManager.getInstance().setConnected(false);
@@ -498,7 +498,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     }
 
     @Override
-    public void onUserAudioAvailable(String userId, boolean isVideoAvailable) {
+    public void onUserAudioAvailable(String userId, boolean isAudioAvailable) {
 
     }
 
@@ -509,13 +509,13 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
      */
     @Override
     public void onUserVideoAvailable(String userId, boolean isVideoAvailable) {
-        TRTCVideoLayout anyView = mLayoutManagerTrtc.findCloudViewView(userId);
+        TRTCVideoLayout remoteLayout = mLayoutManagerTrtc.findCloudViewView(userId);
         String offlineText = "对方摄像头已关闭";
-        if (anyView != null) {
-            anyView.setVideoAvailable(isVideoAvailable, false, isVideoAvailable ? null : offlineText);
+        if (remoteLayout != null) {
+            remoteLayout.setVideoAvailable(isVideoAvailable, false, isVideoAvailable ? null : offlineText);
             FloatWindowManager.getInstance().setVideoAvailable(isVideoAvailable);
             if (isVideoAvailable) {
-                trtcManager.startRemoteView(userId, anyView.getVideoView());
+                trtcManager.startRemoteView(userId, remoteLayout.getVideoView());
             } else {
                 trtcManager.stopRemoteView(userId);
             }
@@ -602,7 +602,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
      * a call in progress.
      */
     private void startPolling() {
-        countdownTask = new Runnable() {
+        pollTask = new Runnable() {
             @Override
             public void run() {
                 elapsedSeconds++;
@@ -616,7 +616,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
             }
         };
 
-        handler.post(countdownTask);
+        handler.post(pollTask);
     }
 
     /**
@@ -653,14 +653,14 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
         // On return from the float window, the float container is detached from its current parent
         // and put back into the peer's layout. Then the float service stops.
         if (inFloatWindow) {
-            MsgUser gd = callInfo.peer;
-            if (gd == null) return;
-            RelativeLayout videoView = mLayoutManagerTrtc.findCloudViewView(gd.getUserId());
+            MsgUser peer = callInfo.peer;
+            if (peer == null) return;
+            RelativeLayout peerLayout = mLayoutManagerTrtc.findCloudViewView(peer.getUserId());
             FrameLayout frameLayout = FloatWindowManager.getInstance().getContainer();
             if (frameLayout != null) {
                 ((ViewGroup) frameLayout.getParent()).removeView(frameLayout);
             }
-            videoView.addView(frameLayout);
+            peerLayout.addView(frameLayout);
             inFloatWindow = false;
             TrtcSession.getInstance().stopFloatService();
         }
@@ -682,12 +682,12 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     public void closeCamera() {
         // The local layout is updated before the engine. Without a local layout nothing changes,
         // and the camera stays as it is.
-        TRTCVideoLayout anyView = mLayoutManagerTrtc.findCloudViewView(callInfo.self.getUserId());
-        if (anyView == null) {
+        TRTCVideoLayout localLayout = mLayoutManagerTrtc.findCloudViewView(callInfo.self.getUserId());
+        if (localLayout == null) {
             return;
         }
 
-        anyView.setVideoAvailable(false, true, "摄像头已关闭");
+        localLayout.setVideoAvailable(false, true, "摄像头已关闭");
         if (trtcManager != null) {
             trtcManager.closeCamera();
         }
@@ -696,14 +696,14 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     @Override
     public void showLocalVideo() {
         // Same guard as closeCamera: with no local layout, the camera is not opened.
-        TRTCVideoLayout anyView = mLayoutManagerTrtc.findCloudViewView(callInfo.self.getUserId());
-        if (anyView == null) {
+        TRTCVideoLayout localLayout = mLayoutManagerTrtc.findCloudViewView(callInfo.self.getUserId());
+        if (localLayout == null) {
             return;
         }
 
-        anyView.setVideoAvailable(true, true, null);
+        localLayout.setVideoAvailable(true, true, null);
         if (trtcManager != null) {
-            trtcManager.openCamera(true, anyView.getVideoView());
+            trtcManager.openCamera(true, localLayout.getVideoView());
         }
     }
 
@@ -803,8 +803,7 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     @Override
     public void onRoomIdReceived(String peerId) {
         this.peerId = peerId;
-        int callType = callInfo.self.getGender();
-        isVideoCall = (callType == 1);
+        isVideoCall = callInfo.self.getGender() == 1;
 
         if (!alreadyConnected) {
             if (isVideoCall) {
@@ -933,27 +932,27 @@ public class FastVideoActivity extends BaseActivity implements BaseFastView.Call
     }
 
     @Override
-    public void onReject(final String reason) {
+    public void onReject(final String userId) {
 
     }
 
     @Override
-    public void onNoResp(final String reason) {
+    public void onNoResp(final String userId) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mLayoutManagerTrtc.recyclerCloudViewView(reason);
+                mLayoutManagerTrtc.recyclerCloudViewView(userId);
                 ToastUtil.toastLongMessage("对方无应答");
             }
         });
     }
 
     @Override
-    public void onLineBusy(final String reason) {
+    public void onLineBusy(final String userId) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                mLayoutManagerTrtc.recyclerCloudViewView(reason);
+                mLayoutManagerTrtc.recyclerCloudViewView(userId);
                 ToastUtil.toastLongMessage("对方正在通话中");
             }
         });

@@ -25,7 +25,7 @@ class GuardianJoinCallback extends DisposableSingleObserver<Guardian> {
     }
 
     @Override
-    public void onSuccess(Guardian helpInfo) {
+    public void onSuccess(Guardian guardian) {
         activity.callInfo.peer = user;
         AVChatSoundPlayer.getInstance().stop();
         ChatInfo chatInfo = new ChatInfo();
@@ -41,7 +41,7 @@ class GuardianJoinCallback extends DisposableSingleObserver<Guardian> {
             // 房间已经满了，拒绝其他人进入
             return;
         }
-        activity.handler.removeCallbacks(activity.countdownTask);
+        activity.handler.removeCallbacks(activity.pollTask);
         videoLayout.setVideoAvailable(true, true, null);
         if (activity.trtcManager != null) {
             activity.trtcManager.openCamera(true, videoLayout.getVideoView());
@@ -50,7 +50,7 @@ class GuardianJoinCallback extends DisposableSingleObserver<Guardian> {
         activity.runOnUiThread(new RemoteVideoUpdater(this));
         AvChatManager.getInstance().setInCall(true);
         AvChatManager.getInstance().setConnected(true);
-        activity.v_control.bindCall(user, activity.cameraMuted, helpInfo);
+        activity.v_control.bindCall(user, activity.cameraMuted, guardian);
 
     }
 

@@ -23,8 +23,8 @@ class RemoteVideoUpdater implements Runnable {
     @Override
     public void run() {
         FloatWindowManager.getInstance().reset();
-        TRTCVideoLayout anyView = callback.activity.mLayoutManagerTrtc.findCloudViewView(callback.user.getUserId());
-        if (anyView == null) {
+        TRTCVideoLayout peerLayout = callback.activity.mLayoutManagerTrtc.findCloudViewView(callback.user.getUserId());
+        if (peerLayout == null) {
             TRTCVideoLayout videoLayout = callback.activity.createVideoLayout(callback.user, true);
             if (videoLayout == null) {
                 // 房间已经满了，拒绝其他人进入
@@ -32,14 +32,14 @@ class RemoteVideoUpdater implements Runnable {
             }
             videoLayout.setVideoAvailable(false, false, null);
         } else {
-            anyView.getUserNameTv().setText(callback.user.getNickname());
+            peerLayout.getUserNameTv().setText(callback.user.getNickname());
             if (!TextUtils.isEmpty(callback.user.getAvatar())) {
-                ImageLoader.getInstance().load(callback.user.getAvatar(), anyView.getHeadImg(), new BlurTransformation(50));
+                ImageLoader.getInstance().load(callback.user.getAvatar(), peerLayout.getHeadImg(), new BlurTransformation(50));
             }
-            anyView.setVideoAvailable(true, false, null);
+            peerLayout.setVideoAvailable(true, false, null);
             FloatWindowManager.getInstance().setVideoAvailable(true);
             if (callback.activity.trtcManager != null) {
-                callback.activity.trtcManager.startRemoteView(callback.user.getUserId(), anyView.getVideoView());
+                callback.activity.trtcManager.startRemoteView(callback.user.getUserId(), peerLayout.getVideoView());
             }
         }
     }

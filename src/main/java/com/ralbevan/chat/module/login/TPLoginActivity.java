@@ -111,17 +111,17 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
     View agreement_ll;
 
     /**
-     * Chains the info update into a user-info fetch. Only requestUserInfo receives the token
-     * argument. The update response goes into updateResp so onSuccess can read the red packet from
+     * Chains the info update into a user-info fetch. Only requestUserInfo receives the user id.
+     * The update response goes into updateResp so onSuccess can read the red packet from
      * the first step.
      */
-    private void loginThirdParty(String openid, String token, int type, String unionid) {
-        UserBiz.updateUserInfo(openid, "", type, unionid, deviceToken, "")
+    private void loginThirdParty(String nickname, String userId, int gender, String avatarUrl) {
+        UserBiz.updateUserInfo(nickname, "", gender, avatarUrl, deviceToken, "")
                 .flatMap(new Function<UserUpdateResp, SingleSource<MsgUser>>() {
                     @Override
                     public SingleSource<MsgUser> apply(UserUpdateResp userUpdateResp) throws Exception {
                         updateResp = userUpdateResp;
-                        return UserBiz.requestUserInfo(token);
+                        return UserBiz.requestUserInfo(userId);
                     }
                 }).subscribe(new BaseRespObserver<MsgUser>() {
             @Override
@@ -179,8 +179,8 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
                     },
                     new PermissionHelper.OnDeniedListener() {
                         @Override
-                        public void onDenied(int i) {
-                            permissionResult = i;
+                        public void onDenied(int code) {
+                            permissionResult = code;
                             onRegisterClicked(view);
                         }
                     },
@@ -349,7 +349,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
         }
         // A new user is one with neither a cached account nor cached user info.
         boolean isNewUser = cachedUser == null && cachedMsgUser == null;
-        permissionState = PropertiesUtil.getInstance().getInt(PropertiesUtil.SpKey.PERMISSION_STATE, 0);
+        permissionState = PropertiesUtil.getInstance().getInt(PropertiesUtil.SpKey.PERMISSION_STATE, STATE_INIT);
         // Auto-login is only armed on the first ever visit, for a new user.
         needsAutoLogin = firstInLogin && isNewUser;
         if (firstInLogin) {
@@ -359,9 +359,9 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
 
     @Override
     public void onAgreementResult(int resultCode, Intent data) {
-        // Only result code 100 counts as acceptance. On the isHuawei channel the dialog result is
+        // Only RESULT_ACCEPTED counts as acceptance. On the isHuawei channel the dialog result is
         // ignored entirely.
-        if (resultCode != 100 || isHuawei) return;
+        if (resultCode != AgreementTipsDialog.RESULT_ACCEPTED || isHuawei) return;
         agreementChecked = true;
         refreshAgreementState();
         PropertiesUtil.getInstance().setBoolean(PropertiesUtil.SpKey.FIRST_START, agreementChecked);
@@ -475,7 +475,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
         loadingDialog = new LoadingDialog(this, R.string.str_requesting);
         isStatusBarTextBlack = false;
         StatusBarUtil.setStatusBarColor(this, 0);
-        TextView tvAgreement = (TextView) findViewById(R.id.tv_agreement);
+        TextView tvAgreement = findViewById(R.id.tv_agreement);
         SpannableStringBuilder agreementBuilder = new SpannableStringBuilder();
         appendAgreementLinks(agreementBuilder, Color.parseColor("#333333"));
         tvAgreement.setText(agreementBuilder);
@@ -499,8 +499,7 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
             firstRun = false;
             firstLaunch = false;
             initLoginFlow();
-            ProfileWrapper wrapper = ProfileStore.getInstance().getProfile();
-            initTiSdk(wrapper);
+            initTiSdk(ProfileStore.getInstance().getProfile());
         }
         refreshAgreementState();
     }
@@ -612,25 +611,25 @@ public class TPLoginActivity extends BaseActivity implements JVerifyUtil.JVerify
     @Override
     public void onThirdPartyLoginResult(int result, TPUserInfo userInfo) {
         loadingDialog.dismiss();
-        // Result 1 continues with loginThirdParty, using the stored account's user id as the
-        // token, so UserBiz.getAccount() must be non-null here. Any other result goes straight to
+        // Result 1 continues with loginThirdParty, with the stored account's user id, so
+        // UserBiz.getAccount() must be non-null here. Any other result goes straight to
         // the main screen.
         if (result == 1) {
-            String openid = null;
-            String unionid = null;
+            String nickname = null;
+            String avatarUrl = null;
             if (userInfo != null) {
                 if (userInfo instanceof WXUserInfo) {
                     WXUserInfo wx = (WXUserInfo) userInfo;
-                    openid = wx.nickname;
-                    unionid = wx.avatar;
+                    nickname = wx.nickname;
+                    avatarUrl = wx.avatar;
                 } else if (userInfo instanceof QQUserInfo) {
                     QQUserInfo qq = (QQUserInfo) userInfo;
-                    openid = qq.nickname;
-                    unionid = qq.avatar;
+                    nickname = qq.nickname;
+                    avatarUrl = qq.avatar;
                 }
             }
             currentUser = UserBiz.getAccount();
-            loginThirdParty(openid, currentUser.getUserId(), 0, unionid);
+            loginThirdParty(nickname, currentUser.getUserId(), 0, avatarUrl);
         } else {
             MsgUser cachedInfo = UserBiz.getCachedUserInfo();
             if (cachedInfo != null) {
