@@ -277,14 +277,11 @@ public final class IntentLauncher {
         context.startActivity(intent);
     }
 
-    /**
-     * typedata is stored under "datauri", not under "type".
-     */
-    public static void startBlogVideoPreview(Context context, String _data, String typedata ) {
+    public static void startBlogVideoPreview(Context context, String _data, String dataUri ) {
         Intent intent = new Intent(context, BlogVideoPreviewActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("data", _data)
-                .putExtra("datauri", typedata);
+                .putExtra("datauri", dataUri);
         context.startActivity(intent);
     }
 
@@ -330,11 +327,11 @@ public final class IntentLauncher {
      * Invite path, also without FLAG_ACTIVITY_NEW_TASK. "accepted_state" is fixed at "1", and the
      * invite message goes under "caller".
      */
-    public static void startFastVideoInvite(Context context, boolean otherAccepted, String room_id, FastVideoInviteMsg topicid) {
+    public static void startFastVideoInvite(Context context, boolean otherAccepted, String room_id, FastVideoInviteMsg inviteMsg) {
         Intent intent = new Intent(context, FastVideoActivity.class);
         intent.putExtra("other_accepted", otherAccepted);
         intent.putExtra("accepted_state", "1");
-        intent.putExtra("caller", topicid);
+        intent.putExtra("caller", inviteMsg);
         intent.putExtra("room_id", room_id);
         context.startActivity(intent);
     }

@@ -94,16 +94,16 @@ public class ModuleRouterImpl implements ModuleRouter {
      */
     @Override
     public boolean isInAvChat() {
-        boolean inVideoChat = AvChatManager.getInstance().isInCall();
-        if (inVideoChat) {
+        boolean inCall = AvChatManager.getInstance().isInCall();
+        if (inCall) {
             int type = AvChatManager.getInstance().getCallType();
-            String str = "视频";
+            String callKind = "视频";
             if (type == 1) {
-                str = "语音";
+                callKind = "语音";
             }
-            ToastUtil.showToast( String.format( "当前正在%s通话中,此功能暂不可用", str ) );
+            ToastUtil.showToast( String.format( "当前正在%s通话中,此功能暂不可用", callKind ) );
         }
-        return inVideoChat;
+        return inCall;
     }
 
     @Override
@@ -119,8 +119,7 @@ public class ModuleRouterImpl implements ModuleRouter {
     @Override
     public View createBrowserView(Activity activity, String url) {
         if (activity == null || activity.isFinishing() || TextUtils.isEmpty(url)) return null;
-        WeakReference<Context> weakReference = new WeakReference<Context>(activity);
-        BrowserView browserView = new BrowserView(weakReference);
+        BrowserView browserView = new BrowserView(new WeakReference<>(activity));
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(activity, 32.0F));
         layoutParams.bottomMargin = DensityUtil.dp2px(activity, 15.0F);
         browserView.setLayoutParams(layoutParams);

@@ -135,13 +135,13 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/toggle.php")
-    Single<ApiResponse<BaseResult>> toggleLiveMedia(@Field("voice_id") String voice_id, @Field("stream_id") String stream_id, @Field("isaudio") String isaudio, @Field("isvideo") String isvideo,@Field("s") String s);
+    Single<ApiResponse<BaseResult>> toggleLiveMedia(@Field("voice_id") String voice_id, @Field("stream_id") String stream_id, @Field("isaudio") String isaudio, @Field("isvideo") String isvideo,@Field("s") String sign);
 
 
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/location_lock.php")
-    Single<ApiResponse<BaseResult>> lockLiveLocation(@Field("stream_id") String stream_id, @Field("location") int location,  @Field("is_lock") int is_lock, @Field("s") String s);
+    Single<ApiResponse<BaseResult>> lockLiveLocation(@Field("stream_id") String stream_id, @Field("location") int location,  @Field("is_lock") int is_lock, @Field("s") String sign);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/live/upjoinroom.php")
@@ -186,7 +186,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club.php")
-    Single<ApiResponse<ClubResult>> getClub(@Field("roomid") String roomid, @Field("timestamp") String timestamp, @Field("s") String s);
+    Single<ApiResponse<ClubResult>> getClub(@Field("roomid") String roomid, @Field("timestamp") String timestamp, @Field("s") String sign);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/invite_list.php")
@@ -194,11 +194,11 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/chatroom/send.php")
-    Single<ApiResponse<ChatMessageResult>> sendChatMessage(@Field("roomid") String roomId, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("forcepushlist") String forcepushlist, @Field("s") String s);
+    Single<ApiResponse<ChatMessageResult>> sendChatMessage(@Field("roomid") String roomId, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("forcepushlist") String forcepushlist, @Field("s") String sign);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/chatroom/live_send.php")
-    Single<ApiResponse<ChatMessageResult>> sendLiveChatMessage(@Field("roomid") String roomId, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("s") String s);
+    Single<ApiResponse<ChatMessageResult>> sendLiveChatMessage(@Field("roomid") String roomId, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("s") String sign);
 
     @GET("https://app-server.example/nearby/chatroom/rooms.php")
     Single<ApiResponse<ChatRoomList>> getChatRooms();
@@ -215,12 +215,11 @@ public interface NearbyApi {
     Single<ApiResponse<ChooseClubResult>> chooseClub(@Field("inviteid") String inviteid, @Field("status") String status);
 
     /**
-     * The first argument is sent as the "roomid" part, whatever the parameter is called. The
-     * form-encoded updateClub posts to the same endpoint without a file.
+     * The form-encoded updateClub posts to the same endpoint without a file.
      */
     @POST("https://app-server.example/nearby/club/update_club.php")
     @Multipart
-    Single<ApiResponse<BaseResult>> updateClubAvatar(@Part("roomid") RequestBody inviteid,  @Part MultipartBody.Part cover);
+    Single<ApiResponse<BaseResult>> updateClubAvatar(@Part("roomid") RequestBody roomId,  @Part MultipartBody.Part cover);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/update_club.php")
@@ -306,7 +305,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/club_send.php")
-    Single<ApiResponse<ClubMessageResult>> sendClubMessage(@Field("roomid") String roomId, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("forcepushlist") String forcepushlist, @Field("s") String s);
+    Single<ApiResponse<ClubMessageResult>> sendClubMessage(@Field("roomid") String roomId, @Field("content") String content, @Field("timestamp") String timestamp, @Field("danmu") int danmu, @Field("forcepushlist") String forcepushlist, @Field("s") String sign);
 
     @POST("https://app-server.example/nearby/club/update_notice.php")
     @Multipart
@@ -345,7 +344,7 @@ public interface NearbyApi {
      */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/location_lock.php")
-    Single<ApiResponse<BaseResult>> lockClubLocation(@Field("roomid") String roomId, @Field("location") int location,  @Field("is_lock") int is_lock, @Field("s") String s);
+    Single<ApiResponse<BaseResult>> lockClubLocation(@Field("roomid") String roomId, @Field("location") int location,  @Field("is_lock") int is_lock, @Field("s") String sign);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/club/get_party.php")
@@ -353,7 +352,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitymenu.php")
-    Single<ApiResponse<SecurityMenu>> getSecurityMenu(@Field("roomid") String roomId,@Field("userid")String userId,@Field("scene")String s);
+    Single<ApiResponse<SecurityMenu>> getSecurityMenu(@Field("roomid") String roomId,@Field("userid")String userId,@Field("scene")String scene);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/report.php")
@@ -367,12 +366,9 @@ public interface NearbyApi {
     @POST("https://app-server.example/nearby/unblock.php")
     Single<ApiResponse<BaseResult>> unblockUser(@Field("userid") String userId);
 
-    /**
-     * The last argument is sent under the field name "lasttime", whatever the parameter is called.
-     */
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/funs.php")
-    Single<ApiResponse<List<FunsInfo>>> searchFuns(@Field("keyword") String keyword, @Field("offset") int offset, @Field("limit") int limit, @Field("lasttime") int blogId);
+    Single<ApiResponse<List<FunsInfo>>> searchFuns(@Field("keyword") String keyword, @Field("offset") int offset, @Field("limit") int limit, @Field("lasttime") int lastTime);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/delfuns.php")
@@ -442,7 +438,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/blogs/add.php")
-    Single<ApiResponse<BaseResult>> addBlog(@Field("description") String description, @Field("pictures") String pictures, @Field("video_url") String video, @Field("locked") int locked);
+    Single<ApiResponse<BaseResult>> addBlog(@Field("description") String description, @Field("pictures") String pictures, @Field("video_url") String videoUrl, @Field("locked") int locked);
 
     /**
      * The payload is decoded as a string-to-string map. The file part must carry its own form-data
@@ -458,11 +454,11 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/warning.php")
-    Single<ApiResponse<BaseResult>> warnUser(@Field("streams_id") String streamId, @Field("roomid") String roomId, @Field("userid") String userId, @Field("message") String message, @Field("s") String s);
+    Single<ApiResponse<BaseResult>> warnUser(@Field("streams_id") String streamId, @Field("roomid") String roomId, @Field("userid") String userId, @Field("message") String message, @Field("s") String sign);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/disabled.php")
-    Single<ApiResponse<BaseResult>> disableSecurityStaff(@Field("streams_id") String streamId, @Field("roomid") String roomId, @Field("s") String s);
+    Single<ApiResponse<BaseResult>> disableSecurityStaff(@Field("streams_id") String streamId, @Field("roomid") String roomId, @Field("s") String sign);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/del.php")
@@ -477,7 +473,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/freeze_user.php")
-    Single<ApiResponse<BaseResult>> freezeUser(@Field("userid") String userId, @Field("scene") int scene, @Field("roomid") String roomId, @Field("s") String s);
+    Single<ApiResponse<BaseResult>> freezeUser(@Field("userid") String userId, @Field("scene") int scene, @Field("roomid") String roomId, @Field("s") String sign);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/unfreeze_user.php")
@@ -493,7 +489,7 @@ public interface NearbyApi {
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/shut_down.php")
-    Single<ApiResponse<BaseResult>> shutDownLive(@Field("streams_id") String streamId, @Field("roomid") String roomId, @Field("s") String s);
+    Single<ApiResponse<BaseResult>> shutDownLive(@Field("streams_id") String streamId, @Field("roomid") String roomId, @Field("s") String sign);
 
     @FormUrlEncoded
     @POST("https://app-server.example/nearby/securitystaff/unfreeze_action.php")
@@ -516,7 +512,7 @@ public interface NearbyApi {
      * in a body.
      */
     @GET("https://app-server.example/nearby/chatroom/init.php")
-    Single<ApiResponse<ChatRequest>> initChatRoom(@Query("roomid") String roomId, @Query("timestamp") String timestamp, @Query("s") String s);
+    Single<ApiResponse<ChatRequest>> initChatRoom(@Query("roomid") String roomId, @Query("timestamp") String timestamp, @Query("s") String sign);
 
     @GET("https://app-server.example/nearby/fullscreen/say_hello.php")
     Single<ApiResponse<SayHelloInfo>> getSayHello();

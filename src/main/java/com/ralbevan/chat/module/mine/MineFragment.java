@@ -132,13 +132,13 @@ public class MineFragment extends BaseFragment {
         }
         TUIKit.addIMEventListener(imEventListener = new IMEventListener() {
             @Override
-            public void onNewCustomMessage(UserModel userId, BaseCustomMsg customMsg) {
-                super.onNewCustomMessage(userId, customMsg);
+            public void onNewCustomMessage(UserModel sender, BaseCustomMsg customMsg) {
+                super.onNewCustomMessage(sender, customMsg);
             }
 
             @Override
-            public void onRecNewNotifyMsg(UserModel userId, BaseCustomMsg customMsg) {
-                super.onRecNewNotifyMsg(userId, customMsg);
+            public void onRecNewNotifyMsg(UserModel sender, BaseCustomMsg customMsg) {
+                super.onRecNewNotifyMsg(sender, customMsg);
                 if (customMsg !=null && customMsg.command.equals("TOOLTIP_TEXT")) {
                     showTooltip((TooltipText) customMsg);
                 } else if (customMsg !=null && customMsg.command.equals("TOOLTIP_CLEAN")) {
@@ -264,15 +264,14 @@ public class MineFragment extends BaseFragment {
                                     @Override
                                     public void OnBannerClick(int position) {
                                         // banner positions start at 1
-                                        int finalPosition = position - 1;
-                                        if (finalPosition >= bannerList.getBannerList().size() || finalPosition < 0)
+                                        int index = position - 1;
+                                        if (index >= bannerList.getBannerList().size() || index < 0)
                                             return;
-                                        BannerItem bannerItem = bannerList.getBannerList().get(finalPosition);
+                                        BannerItem bannerItem = bannerList.getBannerList().get(index);
                                         if (bannerItem == null)
                                             return;
-                                        String link = bannerItem.getLink();
                                         LinkRouter
-                                                .openLink(getActivity(), link);
+                                                .openLink(getActivity(), bannerItem.getLink());
                                     }
                                 });
                     }
@@ -294,8 +293,8 @@ public class MineFragment extends BaseFragment {
                         }
                         if (earningsInfo != null) {
                             my_earnings_num.setText(currentUser.getGender()==2?earningsInfo.getGold()+"":earningsInfo.getEarnings()+"");
-                            my_gold.setText(currentUser.getGender()==2?(""+getString(R.string.my_earnings_num, earningsInfo.getEarnings())):
-                                    getString(R.string.my_gold_num, earningsInfo.getGold())+"");
+                            my_gold.setText(currentUser.getGender()==2?getString(R.string.my_earnings_num, earningsInfo.getEarnings()):
+                                    getString(R.string.my_gold_num, earningsInfo.getGold()));
                         } else {
                             my_gold.setText(currentUser.getGender()==2?"":"");
                         }
@@ -518,8 +517,7 @@ public class MineFragment extends BaseFragment {
                 IntentLauncher.openBrowser(getActivity(), "https://chat.example/pay/share.php", getString(R.string.share), true);
                 break;
             case R.id.dnd_mode:
-                int mode = dndModel.getDndMode() != 1 ? 1 : 2;
-                setDndMode(mode);
+                setDndMode(dndModel.getDndMode() != 1 ? 1 : 2);
                 break;
             case R.id.btn_price_setting:
                 IntentLauncher.startPriceSetting(getActivity());
