@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * A Realm at a path, usable on the thread that opened it.
  */
-public abstract class BaseRealm extends a_2 {
+public abstract class BaseRealm {
     /**
      * What a proxy under construction reads its Realm and row from.
      */

@@ -26,7 +26,7 @@ public class OsSet {
         return values.size();
     }
 
-    public Object L(int index) {
+    public Object getValueAtIndex(int index) {
         return values.get(index);
     }
 
@@ -37,27 +37,27 @@ public class OsSet {
         return !values.contains(value) && values.add(value);
     }
 
-    public boolean j(UUID value) {
-        return add(value);
+    public boolean add(UUID value) {
+        return add((Object) value);
     }
 
-    public boolean y(UUID value) {
+    public boolean contains(UUID value) {
         return values.contains(value);
     }
 
-    public boolean X(UUID value) {
+    public boolean remove(UUID value) {
         return values.remove(value);
     }
 
-    public boolean l(ObjectId value) {
-        return add(value);
+    public boolean add(ObjectId value) {
+        return add((Object) value);
     }
 
-    public boolean A(ObjectId value) {
+    public boolean contains(ObjectId value) {
         return values.contains(value);
     }
 
-    public boolean Z(ObjectId value) {
+    public boolean remove(ObjectId value) {
         return values.remove(value);
     }
 
@@ -65,7 +65,7 @@ public class OsSet {
      * Runs the operation with the collection's values; true when the set changed, or for
      * CONTAINS_ALL when it holds them all.
      */
-    public boolean r(NativeRealmAnyCollection collection, ExternalCollectionOperation operation) {
+    public boolean collectionFunnel(NativeRealmAnyCollection collection, ExternalCollectionOperation operation) {
         switch (operation) {
             case ADD_ALL:
                 boolean changed = false;

@@ -32,9 +32,9 @@ public class RealmSetAndAnyTest {
     public void byteIteratorTurnsStoredLongsIntoBytes() {
         OsSet set = new OsSet();
         set.add(7L);
-        set.add(null);
+        set.add((Object) null);
 
-        m iterator = new m(set, null);
+        ByteSetIterator iterator = new ByteSetIterator(set, null);
         assertEquals(Byte.valueOf((byte) 7), iterator.next());
         assertNull(iterator.next());
         assertFalse(iterator.hasNext());
@@ -46,20 +46,20 @@ public class RealmSetAndAnyTest {
         ObjectId first = new ObjectId();
         ObjectId second = new ObjectId();
 
-        assertTrue(set.a(first));
-        assertFalse(set.a(first));
-        assertTrue(set.j(first));
-        assertFalse(set.j(null));
-        assertThrows(ClassCastException.class, () -> set.j(first.toHexString()));
-        assertTrue(set.G(first));
-        assertFalse(set.j(first));
+        assertTrue(set.add(first));
+        assertFalse(set.add(first));
+        assertTrue(set.containsInternal(first));
+        assertFalse(set.containsInternal(null));
+        assertThrows(ClassCastException.class, () -> set.containsInternal(first.toHexString()));
+        assertTrue(set.removeInternal(first));
+        assertFalse(set.containsInternal(first));
 
-        assertTrue(set.c(Arrays.asList(first, second)));
-        assertTrue(set.i(Arrays.asList(first, second)));
-        assertTrue(set.I(Collections.singletonList(second)));
-        assertFalse(set.j(first));
-        assertTrue(set.D(Collections.singletonList(second)));
-        assertFalse(set.i(Collections.singletonList(second)));
+        assertTrue(set.addAllInternal(Arrays.asList(first, second)));
+        assertTrue(set.containsAllInternal(Arrays.asList(first, second)));
+        assertTrue(set.retainAllInternal(Collections.singletonList(second)));
+        assertFalse(set.containsInternal(first));
+        assertTrue(set.removeAllInternal(Collections.singletonList(second)));
+        assertFalse(set.containsAllInternal(Collections.singletonList(second)));
     }
 
     @Test

@@ -18,11 +18,11 @@ public class NativeRealmAnyCollection {
         this.values = new ArrayList<>(values);
     }
 
-    public static NativeRealmAnyCollection n(Collection<? extends UUID> collection) {
+    public static NativeRealmAnyCollection newUUIDCollection(Collection<? extends UUID> collection) {
         return new NativeRealmAnyCollection(collection);
     }
 
-    public static NativeRealmAnyCollection j(Collection<? extends ObjectId> collection) {
+    public static NativeRealmAnyCollection newObjectIdCollection(Collection<? extends ObjectId> collection) {
         return new NativeRealmAnyCollection(collection);
     }
 }

@@ -2,15 +2,15 @@ package io.realm;
 
 import io.realm.internal.OsSet;
 
-class m extends a3<Byte> {
+class ByteSetIterator extends SetIterator<Byte> {
 
-    m(OsSet osSet, a_2 realm) {
+    ByteSetIterator(OsSet osSet, BaseRealm realm) {
         super(osSet, realm);
     }
 
     @Override
-    protected Byte a(int index) {
-        Object object = a.L(index);
+    protected Byte getValueAtIndex(int index) {
+        Object object = osSet.getValueAtIndex(index);
         // A null slot returns null; unboxing it would throw instead.
         if (object == null) {
             return null;

@@ -1,4 +1,4 @@
-// Stands in for realm-android's obfuscated io.realm.a3 (SetIterator).
+// Stands in for realm-android's io.realm.SetIterator.
 package io.realm;
 
 import io.realm.internal.OsSet;
@@ -9,17 +9,17 @@ import java.util.NoSuchElementException;
 /**
  * Walks a set by index; subclasses turn the stored value at an index into E.
  */
-abstract class a3<E> implements Iterator<E> {
-    final OsSet a;
+abstract class SetIterator<E> implements Iterator<E> {
+    final OsSet osSet;
     private int pos = -1;
 
-    a3(OsSet osSet, a_2 realm) {
-        a = osSet;
+    SetIterator(OsSet osSet, BaseRealm realm) {
+        this.osSet = osSet;
     }
 
     @Override
     public boolean hasNext() {
-        return pos + 1 < a.size();
+        return pos + 1 < osSet.size();
     }
 
     @Override
@@ -27,8 +27,8 @@ abstract class a3<E> implements Iterator<E> {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        return a(++pos);
+        return getValueAtIndex(++pos);
     }
 
-    protected abstract E a(int index);
+    protected abstract E getValueAtIndex(int index);
 }
