@@ -22,7 +22,7 @@ public class RealmAny {
     /**
      * Returns the pointer the core reaches this value by; a Realm object must be managed.
      */
-    long q() {
+    long getNativePtr() {
         if (value instanceof RealmModel && !(value instanceof RealmObjectProxy)) {
             throw new IllegalStateException("Native RealmAny instances only allowed for managed objects.");
         }

@@ -13,7 +13,7 @@ public class TableQuery {
     public String predicate;
     public final List<Object> arguments = new ArrayList<>();
 
-    public void h0(OsKeyPathMapping mapping, String predicate, long[] valuePtrs) {
+    public void rawPredicateWithPointers(OsKeyPathMapping mapping, String predicate, long[] valuePtrs) {
         this.predicate = predicate;
         for (long ptr : valuePtrs) {
             arguments.add(NativeHeap.get(ptr));

@@ -64,15 +64,15 @@ public class RealmSetAndAnyTest {
 
     @Test
     public void realmAnyValuesReachBuilderAndQuery() {
-        y1 functions = new y1();
+        RealmAnyNativeFunctionsImpl functions = new RealmAnyNativeFunctionsImpl();
         Map<String, Object> dictionary = new HashMap<>();
         List<Object> list = new ArrayList<>();
         Beauty managed = new Realm("any.realm").N2(Beauty.class, true, Collections.emptyList());
         TableQuery query = new TableQuery();
 
-        functions.a(NativeHeap.put(dictionary), new AbstractMap.SimpleEntry<>("level", RealmAny.valueOf(3)));
-        functions.c(NativeHeap.put(list), RealmAny.valueOf("key"));
-        functions.b(query, null, "BeautyDefault == $0 OR beauty == $1", RealmAny.valueOf(2), RealmAny.valueOf(managed));
+        functions.handleItem(NativeHeap.put(dictionary), new AbstractMap.SimpleEntry<>("level", RealmAny.valueOf(3)));
+        functions.handleItem(NativeHeap.put(list), RealmAny.valueOf("key"));
+        functions.callRawPredicate(query, null, "BeautyDefault == $0 OR beauty == $1", RealmAny.valueOf(2), RealmAny.valueOf(managed));
 
         assertEquals(3, dictionary.get("level"));
         assertEquals(Collections.singletonList("key"), list);
@@ -84,7 +84,7 @@ public class RealmSetAndAnyTest {
     public void unmanagedQueryValueFailsBeforeQueryRuns() {
         TableQuery query = new TableQuery();
 
-        IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> new y1().b(query,
+        IllegalArgumentException error = assertThrows(IllegalArgumentException.class, () -> new RealmAnyNativeFunctionsImpl().callRawPredicate(query,
                 null, "BeautyDefault == $0 OR beauty == $1", RealmAny.valueOf(2), RealmAny.valueOf(new Beauty())));
         assertTrue(error.getCause() instanceof IllegalStateException);
         assertNull(query.predicate);
