@@ -11,8 +11,8 @@ public interface l4 {
     int r();
     void P(int age);
 
-    i2<String> E4();
-    void t4(i2<String> tags);
+    RealmList<String> E4();
+    void t4(RealmList<String> tags);
 
     com.dalretec.modellib.data.model.a0 H5();
     void Fa(com.dalretec.modellib.data.model.a0 value);
@@ -28,28 +28,28 @@ public interface l4 {
     com.dalretec.modellib.data.model.u ka();
     void P9(com.dalretec.modellib.data.model.u cover);
 
-    i2<com.dalretec.modellib.data.model.e1> O9();
-    void s6(i2<com.dalretec.modellib.data.model.e1> photos);
+    RealmList<com.dalretec.modellib.data.model.e1> O9();
+    void s6(RealmList<com.dalretec.modellib.data.model.e1> photos);
 
-    i2<com.dalretec.modellib.data.model.x> R4();
-    void Ca(i2<com.dalretec.modellib.data.model.x> comments);
+    RealmList<com.dalretec.modellib.data.model.x> R4();
+    void Ca(RealmList<com.dalretec.modellib.data.model.x> comments);
 
-    i2<com.dalretec.modellib.data.model.z> A6();
+    RealmList<com.dalretec.modellib.data.model.z> A6();
 
-    void V3(i2<com.dalretec.modellib.data.model.z> list);
+    void V3(RealmList<com.dalretec.modellib.data.model.z> list);
 
-    i2<com.dalretec.modellib.data.model.z> O6();
+    RealmList<com.dalretec.modellib.data.model.z> O6();
 
-    void l3(i2<com.dalretec.modellib.data.model.z> list);
+    void l3(RealmList<com.dalretec.modellib.data.model.z> list);
 
-    i2<com.dalretec.modellib.data.model.z> Y4();
+    RealmList<com.dalretec.modellib.data.model.z> Y4();
 
-    void r3(i2<com.dalretec.modellib.data.model.z> list);
+    void r3(RealmList<com.dalretec.modellib.data.model.z> list);
 
-    i2<com.dalretec.modellib.data.model.z> t2();
+    RealmList<com.dalretec.modellib.data.model.z> t2();
 
-    void u9(i2<com.dalretec.modellib.data.model.z> list);
+    void u9(RealmList<com.dalretec.modellib.data.model.z> list);
 
-    i2<com.dalretec.modellib.data.model.y> k8();
-    void v6(i2<com.dalretec.modellib.data.model.y> gifts);
+    RealmList<com.dalretec.modellib.data.model.y> k8();
+    void v6(RealmList<com.dalretec.modellib.data.model.y> gifts);
 }

@@ -5,8 +5,8 @@ package io.realm;
  */
 public interface l5 {
 
-    i2<com.dalretec.modellib.data.model.i0> Ma();
-    void T4(i2<com.dalretec.modellib.data.model.i0> items);
+    RealmList<com.dalretec.modellib.data.model.i0> Ma();
+    void T4(RealmList<com.dalretec.modellib.data.model.i0> items);
 
     String Ta();
     void F(String value);

@@ -14,24 +14,24 @@ import com.dalretec.modellib.data.model.dynamic.DynamicInfo;
 
 /**
  * Declares paired reads and writes over one record. Each no-argument method returns a String, int,
- * model object or i2 collection. Each one-argument method takes one such value and returns
+ * model object or RealmList collection. Each one-argument method takes one such value and returns
  * nothing. The names never tie a read to its write.
  */
 public interface x6 {
     /**
-     * Three setters (A, A4, X1) and three getters (D, m8, n1) all use i2<MemberInfo>, so the type
+     * Three setters (A, A4, X1) and three getters (D, m8, n1) all use RealmList<MemberInfo>, so the type
      * alone cannot show which read matches which write. ThemeInfo likewise has two of each.
      */
-    public void A(i2<MemberInfo> value);
-    public void A4(i2<MemberInfo> value);
+    public void A(RealmList<MemberInfo> value);
+    public void A4(RealmList<MemberInfo> value);
     public DynamicInfo A8();
     public BadgeInfo C7();
-    public i2<MemberInfo> D();
+    public RealmList<MemberInfo> D();
     public void D0(String value);
     public void D7(int value);
     public void Da(CoverInfo value);
     public int E();
-    public i2<PictureInfo> F9();
+    public RealmList<PictureInfo> F9();
     public String H0();
     public void J0(PlayerInfo value);
     public String K1();
@@ -47,7 +47,7 @@ public interface x6 {
     public int S1();
     public String U2();
     public void U8(ConfigInfo value);
-    public void X1(i2<MemberInfo> value);
+    public void X1(RealmList<MemberInfo> value);
     public int Y8();
     public String Z();
     public void Z1(int value);
@@ -56,7 +56,7 @@ public interface x6 {
     public void a1(int value);
     public void a2(int value);
     public void a6(String value);
-    public i2<GiftInfo> a9();
+    public RealmList<GiftInfo> a9();
     public void b(String value);
     public int c0();
     public int c1();
@@ -78,16 +78,16 @@ public interface x6 {
     public int l1();
     public RoomInfo l5();
     public String m();
-    public i2<MemberInfo> m8();
+    public RealmList<MemberInfo> m8();
     public String n0();
-    public i2<MemberInfo> n1();
+    public RealmList<MemberInfo> n1();
     public PlayerInfo p1();
     public void pa(String value);
     public void q1(int value);
     public int q6();
     public int r();
     public String r4();
-    public void r6(i2<PictureInfo> value);
+    public void r6(RealmList<PictureInfo> value);
     public void s(int value);
     public void s1(ThemeInfo value);
     public ConfigInfo s5();
@@ -97,7 +97,7 @@ public interface x6 {
     public void u1(int value);
     public void ua(int value);
     public void v0(String value);
-    public void v9(i2<GiftInfo> value);
+    public void v9(RealmList<GiftInfo> value);
     public void w1(String value);
     public void x0(int value);
     public String x1();
