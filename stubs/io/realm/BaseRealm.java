@@ -13,13 +13,13 @@ public abstract class BaseRealm {
     /**
      * What a proxy under construction reads its Realm and row from.
      */
-    static final ThreadLocal<RealmObjectContext> q = ThreadLocal.withInitial(RealmObjectContext::new);
+    static final ThreadLocal<RealmObjectContext> objectContext = ThreadLocal.withInitial(RealmObjectContext::new);
 
     /**
      * Id of the thread that opened this Realm.
      */
-    final long b = Thread.currentThread().getId();
-    public final OsSharedRealm e = new OsSharedRealm();
+    final long threadId = Thread.currentThread().getId();
+    public final OsSharedRealm sharedRealm = new OsSharedRealm();
     private final String path;
     private final RealmSchema schema = new RealmSchema();
 
@@ -30,24 +30,24 @@ public abstract class BaseRealm {
     /**
      * Throws unless called on the thread that opened this Realm.
      */
-    void A() {
-        if (b != Thread.currentThread().getId()) {
+    void checkIfValid() {
+        if (threadId != Thread.currentThread().getId()) {
             throw new IllegalStateException("Realm access from incorrect thread.");
         }
     }
 
-    public String O0() {
+    public String getPath() {
         return path;
     }
 
     /**
      * The stand-in never freezes a Realm.
      */
-    public boolean i1() {
+    public boolean isFrozen() {
         return false;
     }
 
-    RealmSchema R0() {
+    RealmSchema getSchema() {
         return schema;
     }
 
@@ -61,7 +61,7 @@ public abstract class BaseRealm {
         private boolean acceptDefaultValue;
         private List<String> excludedFields;
 
-        void g(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue,
+        void set(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue,
                 List<String> excludedFields) {
             this.realm = realm;
             this.row = row;
@@ -70,27 +70,27 @@ public abstract class BaseRealm {
             this.excludedFields = excludedFields;
         }
 
-        void a() {
-            g(null, null, null, false, null);
+        void clear() {
+            set(null, null, null, false, null);
         }
 
-        boolean b() {
+        boolean getAcceptDefaultValue() {
             return acceptDefaultValue;
         }
 
-        ColumnInfo c() {
+        ColumnInfo getColumnInfo() {
             return columnInfo;
         }
 
-        List<String> d() {
+        List<String> getExcludeFields() {
             return excludedFields;
         }
 
-        BaseRealm e() {
+        BaseRealm getRealm() {
             return realm;
         }
 
-        Row f() {
+        Row getRow() {
             return row;
         }
     }

@@ -17,11 +17,11 @@ public abstract class ColumnInfo {
     /**
      * Returns the key of the column that holds the given field.
      */
-    protected final long b(String javaName, String columnName, OsObjectSchemaInfo schemaInfo) {
+    protected final long addColumnDetails(String javaName, String columnName, OsObjectSchemaInfo schemaInfo) {
         return schemaInfo.getColumnKey(columnName);
     }
 
-    protected abstract ColumnInfo c(boolean mutable);
+    protected abstract ColumnInfo copy(boolean mutable);
 
-    protected abstract void d(ColumnInfo src, ColumnInfo dst);
+    protected abstract void copy(ColumnInfo src, ColumnInfo dst);
 }

@@ -24,16 +24,16 @@ public class Realm extends BaseRealm {
     /**
      * Adds a row to the class's table and returns the managed object on it.
      */
-    <E extends RealmModel> E N2(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
-        ColumnInfo columnInfo = R0().j(clazz);
-        Table table = k3(clazz);
-        RealmObjectContext context = q.get();
-        context.g(this, new Row(table, OsObject.createRow(table)), columnInfo, acceptDefaultValue,
+    <E extends RealmModel> E createObjectInternal(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
+        ColumnInfo columnInfo = getSchema().getColumnInfo(clazz);
+        Table table = getTable(clazz);
+        RealmObjectContext context = objectContext.get();
+        context.set(this, new Row(table, OsObject.createRow(table)), columnInfo, acceptDefaultValue,
                 excludeFields);
         try {
             return clazz.cast(new com_dalretec_modellib_data_model_BeautyRealmProxy());
         } finally {
-            context.a();
+            context.clear();
         }
     }
 
@@ -41,16 +41,16 @@ public class Realm extends BaseRealm {
      * Copies an object into this Realm and returns the managed copy.
      */
     @SuppressWarnings("unchecked")
-    <E extends RealmModel> E v2(E object) {
-        return (E) com_dalretec_modellib_data_model_BeautyRealmProxy.hb(this,
-                (com_dalretec_modellib_data_model_BeautyRealmProxy.a_2) R0().j(Beauty.class),
+    <E extends RealmModel> E copyToRealm(E object) {
+        return (E) com_dalretec_modellib_data_model_BeautyRealmProxy.copyOrUpdate(this,
+                (com_dalretec_modellib_data_model_BeautyRealmProxy.BeautyColumnInfo) getSchema().getColumnInfo(Beauty.class),
                 (Beauty) object, false, new HashMap<>(), EnumSet.noneOf(ImportFlag.class));
     }
 
     /**
      * Returns the table of a model class, named after the class.
      */
-    public Table k3(Class<? extends RealmModel> clazz) {
-        return e.table(clazz.getSimpleName());
+    public Table getTable(Class<? extends RealmModel> clazz) {
+        return sharedRealm.table(clazz.getSimpleName());
     }
 }

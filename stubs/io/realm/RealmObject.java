@@ -12,7 +12,7 @@ public abstract class RealmObject implements RealmModel {
      * A managed object is frozen when its Realm is; an unmanaged one never is.
      */
     public static boolean isFrozen(RealmModel object) {
-        return object instanceof RealmObjectProxy && ((RealmObjectProxy) object).K9().f().i1();
+        return object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().isFrozen();
     }
 
     /**
@@ -20,7 +20,7 @@ public abstract class RealmObject implements RealmModel {
      */
     public static boolean isValid(RealmModel object) {
         if (object instanceof RealmObjectProxy) {
-            return ((RealmObjectProxy) object).K9().g() != null;
+            return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm() != null;
         }
         return object != null;
     }

@@ -15,13 +15,13 @@ public class RealmSchema {
     /**
      * Returns the column keys of a model class, made once per Realm.
      */
-    ColumnInfo j(Class<? extends RealmModel> clazz) {
+    ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         if (clazz != Beauty.class) {
             throw new IllegalArgumentException(clazz + " is not part of the schema for this Realm.");
         }
         if (beautyColumns == null) {
-            beautyColumns = com_dalretec_modellib_data_model_BeautyRealmProxy.ib(
-                    new OsSchemaInfo(com_dalretec_modellib_data_model_BeautyRealmProxy.nb()));
+            beautyColumns = com_dalretec_modellib_data_model_BeautyRealmProxy.createColumnInfo(
+                    new OsSchemaInfo(com_dalretec_modellib_data_model_BeautyRealmProxy.getExpectedObjectSchemaInfo()));
         }
         return beautyColumns;
     }

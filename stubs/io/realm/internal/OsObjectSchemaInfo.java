@@ -34,13 +34,13 @@ public class OsObjectSchemaInfo {
             className = internalName;
         }
 
-        public Builder d(String publicName, String internalName, RealmFieldType type,
+        public Builder addPersistedProperty(String publicName, String internalName, RealmFieldType type,
                 boolean primaryKey, boolean indexed, boolean required) {
             columns.add(internalName);
             return this;
         }
 
-        public OsObjectSchemaInfo g() {
+        public OsObjectSchemaInfo build() {
             return new OsObjectSchemaInfo(className, columns);
         }
     }

@@ -11,7 +11,7 @@ public class OsSchemaInfo {
         this.classes = classes;
     }
 
-    public OsObjectSchemaInfo b(String className) {
+    public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
         for (OsObjectSchemaInfo info : classes) {
             if (info.className.equals(className)) {
                 return info;

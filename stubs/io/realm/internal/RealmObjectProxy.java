@@ -12,20 +12,20 @@ public interface RealmObjectProxy extends RealmModel {
     /**
      * Takes the Realm and row the object is being built on.
      */
-    void J6();
+    void realm$injectObjectContext();
 
-    ProxyState<?> K9();
+    ProxyState<?> realmGet$proxyState();
 
     /**
      * An unmanaged copy and the depth it was made at.
      */
     class CacheData<E extends RealmModel> {
-        public int a;
-        public final E b;
+        public int minDepth;
+        public final E object;
 
         public CacheData(int minDepth, E object) {
-            a = minDepth;
-            b = object;
+            this.minDepth = minDepth;
+            this.object = object;
         }
     }
 }

@@ -13,35 +13,35 @@ public class Row {
         this.key = key;
     }
 
-    public Table d() {
+    public Table getTable() {
         return table;
     }
 
-    public long X() {
+    public long getObjectKey() {
         return key;
     }
 
-    public String O(long columnKey) {
+    public String getString(long columnKey) {
         return (String) table.cells(key).get(columnKey);
     }
 
     /**
      * An integer column never written reads 0.
      */
-    public long l(long columnKey) {
+    public long getLong(long columnKey) {
         Object value = table.cells(key).get(columnKey);
         return value == null ? 0 : (Long) value;
     }
 
-    public void B(long columnKey) {
-        table.u0(columnKey, key, false);
+    public void setNull(long columnKey) {
+        table.setNull(columnKey, key, false);
     }
 
-    public void b(long columnKey, String value) {
-        table.x0(columnKey, key, value, false);
+    public void setString(long columnKey, String value) {
+        table.setString(columnKey, key, value, false);
     }
 
-    public void o(long columnKey, long value) {
-        table.t0(columnKey, key, value, false);
+    public void setLong(long columnKey, long value) {
+        table.setLong(columnKey, key, value, false);
     }
 }

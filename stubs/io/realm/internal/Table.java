@@ -22,7 +22,7 @@ public class Table {
         return nativePtr;
     }
 
-    public String P() {
+    public String getName() {
         return name;
     }
 
@@ -38,29 +38,29 @@ public class Table {
         return rows.get(rowKey);
     }
 
-    public void u0(long columnKey, long rowKey, boolean isDefault) {
+    public void setNull(long columnKey, long rowKey, boolean isDefault) {
         cells(rowKey).put(columnKey, null);
     }
 
-    public void x0(long columnKey, long rowKey, String value, boolean isDefault) {
+    public void setString(long columnKey, long rowKey, String value, boolean isDefault) {
         cells(rowKey).put(columnKey, value);
     }
 
-    public void t0(long columnKey, long rowKey, long value, boolean isDefault) {
+    public void setLong(long columnKey, long rowKey, long value, boolean isDefault) {
         cells(rowKey).put(columnKey, value);
     }
 
     public static void nativeSetString(long tablePtr, long columnKey, long rowKey, String value,
             boolean isDefault) {
-        NativeHeap.<Table>get(tablePtr).x0(columnKey, rowKey, value, isDefault);
+        NativeHeap.<Table>get(tablePtr).setString(columnKey, rowKey, value, isDefault);
     }
 
     public static void nativeSetLong(long tablePtr, long columnKey, long rowKey, long value,
             boolean isDefault) {
-        NativeHeap.<Table>get(tablePtr).t0(columnKey, rowKey, value, isDefault);
+        NativeHeap.<Table>get(tablePtr).setLong(columnKey, rowKey, value, isDefault);
     }
 
     public static void nativeSetNull(long tablePtr, long columnKey, long rowKey, boolean isDefault) {
-        NativeHeap.<Table>get(tablePtr).u0(columnKey, rowKey, isDefault);
+        NativeHeap.<Table>get(tablePtr).setNull(columnKey, rowKey, isDefault);
     }
 }

@@ -28,155 +28,157 @@ import org.json.JSONObject;
 
 public class com_dalretec_modellib_data_model_BeautyRealmProxy extends Beauty
     implements RealmObjectProxy, com_dalretec_modellib_data_model_BeautyRealmProxyInterface {
-  private static final String e = "";
+  private static final String NO_ALIAS = "";
 
   @SuppressWarnings("all")
-  static final class a_2 extends ColumnInfo {
-    long e;
-    long f;
+  static final class BeautyColumnInfo extends ColumnInfo {
+    long tisdkkeyColKey;
+    long BeautyDefaultColKey;
 
-    a_2(OsSchemaInfo schemaInfo) {
+    BeautyColumnInfo(OsSchemaInfo schemaInfo) {
       super(2);
-      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.b("Beauty");
-      this.e = b("tisdkkey", "tisdkkey", objectSchemaInfo);
-      this.f = b("BeautyDefault", "BeautyDefault", objectSchemaInfo);
+      OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Beauty");
+      this.tisdkkeyColKey = addColumnDetails("tisdkkey", "tisdkkey", objectSchemaInfo);
+      this.BeautyDefaultColKey = addColumnDetails("BeautyDefault", "BeautyDefault", objectSchemaInfo);
     }
 
-    a_2(ColumnInfo src, boolean mutable) {
+    BeautyColumnInfo(ColumnInfo src, boolean mutable) {
       super(src, mutable);
-      d(src, this);
+      copy(src, this);
     }
 
     @Override
-    protected final ColumnInfo c(boolean mutable) {
-      return new a_2(this, mutable);
+    protected final ColumnInfo copy(boolean mutable) {
+      return new BeautyColumnInfo(this, mutable);
     }
 
     @Override
-    protected final void d(ColumnInfo rawSrc, ColumnInfo rawDst) {
-      final a_2 src = (a_2) rawSrc;
-      final a_2 dst = (a_2) rawDst;
-      dst.e = src.e;
-      dst.f = src.f;
+    protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      final BeautyColumnInfo src = (BeautyColumnInfo) rawSrc;
+      final BeautyColumnInfo dst = (BeautyColumnInfo) rawDst;
+      dst.tisdkkeyColKey = src.tisdkkeyColKey;
+      dst.BeautyDefaultColKey = src.BeautyDefaultColKey;
     }
   }
 
-  private static final OsObjectSchemaInfo f = kb();
+  private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-  private static OsObjectSchemaInfo kb() {
+  private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
     // The 2 here must equal the number of properties added below and the count passed to super in
-    // a_2. Keep all three in step when a field changes.
+    // BeautyColumnInfo. Keep all three in step when a field changes.
     OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("", "Beauty", false, 2, 0);
 
-    builder.d("", "tisdkkey", RealmFieldType.STRING, false, false, false);
+    builder.addPersistedProperty("", "tisdkkey", RealmFieldType.STRING, false, false, false);
 
     // The last flag is the only one that differs from tisdkkey. Both JSON readers reject null for
     // this field.
-    builder.d("", "BeautyDefault", RealmFieldType.INTEGER, false, false, true);
+    builder.addPersistedProperty("", "BeautyDefault", RealmFieldType.INTEGER, false, false, true);
 
-    return builder.g();
+    return builder.build();
   }
 
-  private a_2 c;
-  private ProxyState<Beauty> d;
+  private BeautyColumnInfo columnInfo;
+  private ProxyState<Beauty> proxyState;
 
   com_dalretec_modellib_data_model_BeautyRealmProxy() {
-    d.p();
+    proxyState.setConstructionFinished();
   }
 
   @Override
-  public void J6() {
-    if (this.d != null) {
+  public void realm$injectObjectContext() {
+    if (this.proxyState != null) {
       return;
     }
 
-    final BaseRealm.RealmObjectContext context = BaseRealm.q.get();
-    this.c = (a_2) context.c();
+    final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+    this.columnInfo = (BeautyColumnInfo) context.getColumnInfo();
     ProxyState<Beauty> proxyState = new ProxyState<Beauty>(this);
-    this.d = proxyState;
-    proxyState.r(context.e());
-    proxyState.s(context.f());
-    proxyState.o(context.b());
-    proxyState.q(context.d());
+    this.proxyState = proxyState;
+    proxyState.setRealm$realm(context.getRealm());
+    proxyState.setRow$realm(context.getRow());
+    proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(context.getExcludeFields());
   }
 
   @Override
   @SuppressWarnings("cast")
-  public String H6() {
-    d.f().A();
-    return (java.lang.String) d.g().O(c.e);
+  public String realmGet$tisdkkey() {
+    proxyState.getRealm$realm().checkIfValid();
+    return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.tisdkkeyColKey);
   }
 
   @Override
-  public void fa(String value) {
-    // When d.i() holds, the write goes straight to the row's table. If d.d() is false as well, the
-    // setter returns and nothing is written.
-    if (d.i()) {
-      if (!d.d()) {
+  public void realmSet$tisdkkey(String value) {
+    // When proxyState.isUnderConstruction() holds, the write goes straight to the row's table. If
+    // proxyState.getAcceptDefaultValue$realm() is false as well, the setter returns and nothing is
+    // written.
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = d.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
         // A null value becomes an explicit null in the column, not a skipped write.
-        row.d().u0(c.e, row.X(), true);
+        row.getTable().setNull(columnInfo.tisdkkeyColKey, row.getObjectKey(), true);
       } else {
-        row.d().x0(c.e, row.X(), value, true);
+        row.getTable().setString(columnInfo.tisdkkeyColKey, row.getObjectKey(), value, true);
       }
       return;
     }
 
-    // d.f().A() runs before the row is touched, just as it does in the getters.
-    d.f().A();
+    // proxyState.getRealm$realm().checkIfValid() runs before the row is touched, just as it does in
+    // the getters.
+    proxyState.getRealm$realm().checkIfValid();
     if (value == null) {
-      d.g().B(c.e);
+      proxyState.getRow$realm().setNull(columnInfo.tisdkkeyColKey);
     } else {
-      d.g().b(c.e, value);
+      proxyState.getRow$realm().setString(columnInfo.tisdkkeyColKey, value);
     }
   }
 
   @Override
-  public int j2() {
-    d.f().A();
+  public int realmGet$BeautyDefault() {
+    proxyState.getRealm$realm().checkIfValid();
     // The long is narrowed to int, so values outside int range keep only their low 32 bits. For
     // example, 4294967297 (2^32 + 1) reads back as 1.
-    return (int) d.g().l(c.f);
+    return (int) proxyState.getRow$realm().getLong(columnInfo.BeautyDefaultColKey);
   }
 
   @Override
-  public void V2(int value) {
-    // This follows the same branching as fa: it writes to the table directly, or returns silently
-    // when d.d() is false.
-    if (d.i()) {
-      if (!d.d()) {
+  public void realmSet$BeautyDefault(int value) {
+    // This follows the same branching as realmSet$tisdkkey: it writes to the table directly, or
+    // returns silently when proxyState.getAcceptDefaultValue$realm() is false.
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = d.g();
-      row.d().t0(c.f, row.X(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setLong(columnInfo.BeautyDefaultColKey, row.getObjectKey(), value, true);
       return;
     }
 
-    d.f().A();
-    d.g().o(c.f, value);
+    proxyState.getRealm$realm().checkIfValid();
+    proxyState.getRow$realm().setLong(columnInfo.BeautyDefaultColKey, value);
   }
 
   @Override
-  public ProxyState<?> K9() {
-    return d;
+  public ProxyState<?> realmGet$proxyState() {
+    return proxyState;
   }
 
   @SuppressWarnings("all")
-  public static Beauty lb(Realm realm, JSONObject json,
+  public static Beauty createOrUpdateUsingJsonObject(Realm realm, JSONObject json,
       boolean update)
       throws JSONException {
     final List<String> excludeFields = Collections.<String> emptyList();
     // The object is created first and then filled, so keys missing from the JSON keep their
     // default values.
-    Beauty obj = realm.N2(Beauty.class, true, excludeFields);
+    Beauty obj = realm.createObjectInternal(Beauty.class, true, excludeFields);
     if (json.has("tisdkkey")) {
       if (json.isNull("tisdkkey")) {
-        obj.fa(null);
+        obj.realmSet$tisdkkey(null);
       } else {
-        obj.fa((String) json.getString("tisdkkey"));
+        obj.realmSet$tisdkkey((String) json.getString("tisdkkey"));
       }
     }
     if (json.has("BeautyDefault")) {
@@ -184,7 +186,7 @@ public class com_dalretec_modellib_data_model_BeautyRealmProxy extends Beauty
         // A present-but-null key throws, while an absent key leaves the field unchanged.
         throw new IllegalArgumentException("Trying to set non-nullable field 'BeautyDefault' to null.");
       } else {
-        obj.V2((int) json.getInt("BeautyDefault"));
+        obj.realmSet$BeautyDefault((int) json.getInt("BeautyDefault"));
       }
     }
     return obj;
@@ -192,10 +194,10 @@ public class com_dalretec_modellib_data_model_BeautyRealmProxy extends Beauty
 
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   @SuppressWarnings("all")
-  public static Beauty mb(Realm realm,
+  public static Beauty createUsingJsonStream(Realm realm,
       JsonReader reader) throws IOException {
-    // This is built unmanaged and handed to realm.v2 only after the whole JSON object has been
-    // read. Unknown names are skipped.
+    // This is built unmanaged and handed to realm.copyToRealm only after the whole JSON object has
+    // been read. Unknown names are skipped.
     Beauty obj = new Beauty();
     reader.beginObject();
     while (reader.hasNext()) {
@@ -203,104 +205,104 @@ public class com_dalretec_modellib_data_model_BeautyRealmProxy extends Beauty
       if (name.equals("tisdkkey")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
-          obj.fa(null);
+          obj.realmSet$tisdkkey(null);
         } else {
-          obj.fa((String) reader.nextString());
+          obj.realmSet$tisdkkey((String) reader.nextString());
         }
       } else if (name.equals("BeautyDefault")) {
         if (reader.peek() == JsonToken.NULL) {
           reader.skipValue();
           throw new IllegalArgumentException("Trying to set non-nullable field 'BeautyDefault' to null.");
         } else {
-          obj.V2((int) reader.nextInt());
+          obj.realmSet$BeautyDefault((int) reader.nextInt());
         }
       } else {
         reader.skipValue();
       }
     }
     reader.endObject();
-    return realm.v2(obj);
+    return realm.copyToRealm(obj);
   }
 
-  public static OsObjectSchemaInfo nb() {
-    return f;
+  public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+    return expectedObjectSchemaInfo;
   }
 
-  public static a_2 ib(OsSchemaInfo schemaInfo) {
-    return new a_2(schemaInfo);
+  public static BeautyColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+    return new BeautyColumnInfo(schemaInfo);
   }
 
-  public static Beauty hb(Realm realm, a_2 columnInfo, Beauty object, boolean update,
+  public static Beauty copyOrUpdate(Realm realm, BeautyColumnInfo columnInfo, Beauty object, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     // Frozen proxies never take this shortcut and always go on to be copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
-      if (proxy.K9().f() != null) {
-        final BaseRealm otherRealm = proxy.K9().f();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null) {
+        final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
         // Proxies from another Realm thread are rejected before any copy starts.
-        if (otherRealm.b != realm.b) {
+        if (otherRealm.threadId != realm.threadId) {
           throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
         // An object already managed by a Realm at the same path is returned as it is.
-        if (otherRealm.O0().equals(realm.O0())) {
+        if (otherRealm.getPath().equals(realm.getPath())) {
           return object;
         }
       }
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (Beauty) cachedRealmObject;
     }
-    return gb(realm, columnInfo, object, update, cache, flags);
+    return copy(realm, columnInfo, object, update, cache, flags);
   }
 
-  public static Beauty gb(Realm realm, a_2 columnInfo, Beauty newObject, boolean update,
+  public static Beauty copy(Realm realm, BeautyColumnInfo columnInfo, Beauty newObject, boolean update,
       Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (Beauty) cachedRealmObject;
     }
-    Table table = realm.k3(Beauty.class);
+    Table table = realm.getTable(Beauty.class);
     OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-    builder.i3(columnInfo.e, newObject.H6());
-    builder.F2(columnInfo.f, newObject.j2());
-    com_dalretec_modellib_data_model_BeautyRealmProxy managedCopy = tb(realm, builder.q3());
+    builder.addString(columnInfo.tisdkkeyColKey, newObject.realmGet$tisdkkey());
+    builder.addInteger(columnInfo.BeautyDefaultColKey, newObject.realmGet$BeautyDefault());
+    com_dalretec_modellib_data_model_BeautyRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
     // The copy is recorded by its source object, so later references to the same object reuse this
     // copy instead of making a new row.
     cache.put(newObject, managedCopy);
     return managedCopy;
   }
 
-  public static long pb(Realm realm, Beauty object,
+  public static long insert(Realm realm, Beauty object,
       Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy)object;
-      if (proxy.K9().f() != null && proxy.K9().f().O0().equals(realm.O0())) {
-        return proxy.K9().g().X();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.k3(Beauty.class);
+    Table table = realm.getTable(Beauty.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.R0().j(Beauty.class);
+    BeautyColumnInfo columnInfo = (BeautyColumnInfo) realm.getSchema().getColumnInfo(Beauty.class);
     long objKey = OsObject.createRow(table);
     // The key is cached before the fields are written, so a repeated reference resolves to this
     // row.
     cache.put(object, objKey);
-    String tisdkkey = object.H6();
-    // A null tisdkkey is left unwritten here. rb writes an explicit null instead.
+    String tisdkkey = object.realmGet$tisdkkey();
+    // A null tisdkkey is left unwritten here. insertOrUpdate writes an explicit null instead.
     if (tisdkkey != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, tisdkkey, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.tisdkkeyColKey, objKey, tisdkkey, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.f, objKey, object.j2(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.BeautyDefaultColKey, objKey, object.realmGet$BeautyDefault(), false);
     return objKey;
   }
 
-  public static void qb(Realm realm,
+  public static void insert(Realm realm,
       Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-    Table table = realm.k3(Beauty.class);
+    Table table = realm.getTable(Beauty.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.R0().j(Beauty.class);
+    BeautyColumnInfo columnInfo = (BeautyColumnInfo) realm.getSchema().getColumnInfo(Beauty.class);
     Beauty object = null;
     while (objects.hasNext()) {
       object = (Beauty) objects.next();
@@ -309,77 +311,77 @@ public class com_dalretec_modellib_data_model_BeautyRealmProxy extends Beauty
       if(!cache.containsKey(object)) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
           RealmObjectProxy proxy = (RealmObjectProxy)object;
-          if (proxy.K9().f() != null && proxy.K9().f().O0().equals(realm.O0())) {
+          if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             // Objects managed by this Realm map to their existing row key, and no row is created.
-            cache.put(object, proxy.K9().g().X());
+            cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
             continue;
           }
         }
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String tisdkkey = object.H6();
+        String tisdkkey = object.realmGet$tisdkkey();
         if (tisdkkey != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, tisdkkey, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.tisdkkeyColKey, objKey, tisdkkey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, objKey, object.j2(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.BeautyDefaultColKey, objKey, object.realmGet$BeautyDefault(), false);
       }
     }
   }
 
-  public static long rb(Realm realm, Beauty object,
+  public static long insertOrUpdate(Realm realm, Beauty object,
       Map<RealmModel, Long> cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy)object;
-      if (proxy.K9().f() != null && proxy.K9().f().O0().equals(realm.O0())) {
-        return proxy.K9().g().X();
+      if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+        return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
       }
     }
-    Table table = realm.k3(Beauty.class);
+    Table table = realm.getTable(Beauty.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.R0().j(Beauty.class);
+    BeautyColumnInfo columnInfo = (BeautyColumnInfo) realm.getSchema().getColumnInfo(Beauty.class);
     long objKey = OsObject.createRow(table);
     cache.put(object, objKey);
-    String tisdkkey = object.H6();
+    String tisdkkey = object.realmGet$tisdkkey();
     if (tisdkkey != null) {
-      Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, tisdkkey, false);
+      Table.nativeSetString(tableNativePtr, columnInfo.tisdkkeyColKey, objKey, tisdkkey, false);
     } else {
-      // Unlike pb, a null key is written as an explicit null.
-      Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+      // Unlike insert, a null key is written as an explicit null.
+      Table.nativeSetNull(tableNativePtr, columnInfo.tisdkkeyColKey, objKey, false);
     }
-    Table.nativeSetLong(tableNativePtr, columnInfo.f, objKey, object.j2(), false);
+    Table.nativeSetLong(tableNativePtr, columnInfo.BeautyDefaultColKey, objKey, object.realmGet$BeautyDefault(), false);
     return objKey;
   }
 
-  public static void sb(Realm realm,
+  public static void insertOrUpdate(Realm realm,
       Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-    Table table = realm.k3(Beauty.class);
+    Table table = realm.getTable(Beauty.class);
     long tableNativePtr = table.getNativePtr();
-    a_2 columnInfo = (a_2) realm.R0().j(Beauty.class);
+    BeautyColumnInfo columnInfo = (BeautyColumnInfo) realm.getSchema().getColumnInfo(Beauty.class);
     Beauty object = null;
     while (objects.hasNext()) {
       object = (Beauty) objects.next();
       if(!cache.containsKey(object)) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
           RealmObjectProxy proxy = (RealmObjectProxy)object;
-          if (proxy.K9().f() != null && proxy.K9().f().O0().equals(realm.O0())) {
-            cache.put(object, proxy.K9().g().X());
+          if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            cache.put(object, proxy.realmGet$proxyState().getRow$realm().getObjectKey());
             continue;
           }
         }
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        String tisdkkey = object.H6();
+        String tisdkkey = object.realmGet$tisdkkey();
         if (tisdkkey != null) {
-          Table.nativeSetString(tableNativePtr, columnInfo.e, objKey, tisdkkey, false);
+          Table.nativeSetString(tableNativePtr, columnInfo.tisdkkeyColKey, objKey, tisdkkey, false);
         } else {
-          Table.nativeSetNull(tableNativePtr, columnInfo.e, objKey, false);
+          Table.nativeSetNull(tableNativePtr, columnInfo.tisdkkeyColKey, objKey, false);
         }
-        Table.nativeSetLong(tableNativePtr, columnInfo.f, objKey, object.j2(), false);
+        Table.nativeSetLong(tableNativePtr, columnInfo.BeautyDefaultColKey, objKey, object.realmGet$BeautyDefault(), false);
       }
     }
   }
 
-  public static Beauty jb(Beauty realmObject, int currentDepth,
+  public static Beauty createDetachedCopy(Beauty realmObject, int currentDepth,
       int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     // Beyond maxDepth, or for a null source, the result is null.
     if (currentDepth > maxDepth || realmObject == null) {
@@ -393,30 +395,30 @@ public class com_dalretec_modellib_data_model_BeautyRealmProxy extends Beauty
     } else {
       // A copy made at the same or a shallower depth is reused as is. A copy found at a deeper
       // level is refilled, and its depth is lowered to the current one.
-      if (currentDepth >= cachedObject.a) {
-        return (Beauty) cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (Beauty) cachedObject.object;
       } else {
-        unmanagedObject = (Beauty) cachedObject.b;
-        cachedObject.a = currentDepth;
+        unmanagedObject = (Beauty) cachedObject.object;
+        cachedObject.minDepth = currentDepth;
       }
     }
     // The source object is expected to be a managed proxy
-    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).K9().f();
-    unmanagedObject.fa(realmObject.H6());
-    unmanagedObject.V2(realmObject.j2());
+    Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
+    unmanagedObject.realmSet$tisdkkey(realmObject.realmGet$tisdkkey());
+    unmanagedObject.realmSet$BeautyDefault(realmObject.realmGet$BeautyDefault());
     return unmanagedObject;
   }
 
-  static com_dalretec_modellib_data_model_BeautyRealmProxy tb(
+  static com_dalretec_modellib_data_model_BeautyRealmProxy newProxyInstance(
       BaseRealm realm, Row row) {
-    BaseRealm.RealmObjectContext objectContext = BaseRealm.q.get();
-    // The context is filled before the proxy is built and cleared by a() right after. Only this
+    BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
+    // The context is filled before the proxy is built and cleared by clear() right after. Only this
     // construction sees this row's data.
-    objectContext.g(realm, row,
-        realm.R0().j(Beauty.class),
+    objectContext.set(realm, row,
+        realm.getSchema().getColumnInfo(Beauty.class),
         false, Collections.<String>emptyList());
     io.realm.com_dalretec_modellib_data_model_BeautyRealmProxy realmObjectProxy = new io.realm.com_dalretec_modellib_data_model_BeautyRealmProxy();
-    objectContext.a();
+    objectContext.clear();
     return realmObjectProxy;
   }
 
@@ -427,27 +429,27 @@ public class com_dalretec_modellib_data_model_BeautyRealmProxy extends Beauty
 
     com_dalretec_modellib_data_model_BeautyRealmProxy aBeauty = (com_dalretec_modellib_data_model_BeautyRealmProxy)o;
 
-    String path = d.f().O0();
-    String otherPath = aBeauty.d.f().O0();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aBeauty.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-    // Proxies of the same row are unequal unless the path, i1() and version ID all match.
-    if (d.f().i1() != aBeauty.d.f().i1()) return false;
-    if (!d.f().e.getVersionID().equals(aBeauty.d.f().e.getVersionID())) return false;
+    // Proxies of the same row are unequal unless the path, isFrozen() and version ID all match.
+    if (proxyState.getRealm$realm().isFrozen() != aBeauty.proxyState.getRealm$realm().isFrozen()) return false;
+    if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(aBeauty.proxyState.getRealm$realm().sharedRealm.getVersionID())) return false;
 
-    String tableName = d.g().d().P();
-    String otherTableName = aBeauty.d.g().d().P();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aBeauty.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-    return d.g().X() == aBeauty.d.g().X();
+    return proxyState.getRow$realm().getObjectKey() == aBeauty.proxyState.getRow$realm().getObjectKey();
   }
 
   @Override
   public int hashCode() {
     // Only the path, table and row key feed the hash. Objects that are equal share all three, so
     // equal objects hash alike.
-    String realmName = d.f().O0();
-    String tableName = d.g().d().P();
-    long row = d.g().X();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long row = proxyState.getRow$realm().getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -465,24 +467,24 @@ public class com_dalretec_modellib_data_model_BeautyRealmProxy extends Beauty
     }
     StringBuilder stringBuilder = new StringBuilder("Beauty = proxy[");
     stringBuilder.append("{tisdkkey:");
-    stringBuilder.append(H6() != null ? H6() : "null");
+    stringBuilder.append(realmGet$tisdkkey() != null ? realmGet$tisdkkey() : "null");
     stringBuilder.append("}");
     stringBuilder.append(",");
     stringBuilder.append("{BeautyDefault:");
-    stringBuilder.append(j2());
+    stringBuilder.append(realmGet$BeautyDefault());
     stringBuilder.append("}");
     stringBuilder.append("]");
     return stringBuilder.toString();
   }
 
-  public static String ob() {
+  public static String getSimpleClassName() {
     return "Beauty";
   }
 
   /**
-   * This name must match the table name used in kb and a_2.
+   * This name must match the table name used in createExpectedObjectSchemaInfo and BeautyColumnInfo.
    */
-  public static final class b_2 {
-    public static final String a = "Beauty";
+  public static final class ClassNameHelper {
+    public static final String INTERNAL_CLASS_NAME = "Beauty";
   }
 }

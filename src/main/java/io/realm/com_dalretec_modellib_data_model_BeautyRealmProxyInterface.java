@@ -5,11 +5,11 @@ package io.realm;
  */
 public interface com_dalretec_modellib_data_model_BeautyRealmProxyInterface {
 
-    public String H6();
+    public String realmGet$tisdkkey();
 
-    public void fa(String value);
+    public void realmSet$tisdkkey(String value);
 
-    public int j2();
+    public int realmGet$BeautyDefault();
 
-    public void V2(int value);
+    public void realmSet$BeautyDefault(int value);
 }

@@ -67,7 +67,7 @@ public class RealmSetAndAnyTest {
         RealmAnyNativeFunctionsImpl functions = new RealmAnyNativeFunctionsImpl();
         Map<String, Object> dictionary = new HashMap<>();
         List<Object> list = new ArrayList<>();
-        Beauty managed = new Realm("any.realm").N2(Beauty.class, true, Collections.emptyList());
+        Beauty managed = new Realm("any.realm").createObjectInternal(Beauty.class, true, Collections.emptyList());
         TableQuery query = new TableQuery();
 
         functions.handleItem(NativeHeap.put(dictionary), new AbstractMap.SimpleEntry<>("level", RealmAny.valueOf(3)));

@@ -23,15 +23,15 @@ public class OsObjectBuilder {
         this.table = table;
     }
 
-    public void i3(long columnKey, String value) {
+    public void addString(long columnKey, String value) {
         values.put(columnKey, value);
     }
 
-    public void F2(long columnKey, long value) {
+    public void addInteger(long columnKey, long value) {
         values.put(columnKey, value);
     }
 
-    public Row q3() {
+    public Row createNewObject() {
         long key = OsObject.createRow(table);
         table.cells(key).putAll(values);
         return new Row(table, key);

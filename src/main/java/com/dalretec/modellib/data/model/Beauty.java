@@ -14,27 +14,27 @@ public class Beauty extends RealmObject implements com_dalretec_modellib_data_mo
     public Beauty() {
         // What Realm's bytecode transformer adds: a proxy takes its row before it is used.
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).J6();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     @Override
-    public String H6() {
+    public String realmGet$tisdkkey() {
         return tisdkkey;
     }
 
     @Override
-    public void fa(String value) {
+    public void realmSet$tisdkkey(String value) {
         tisdkkey = value;
     }
 
     @Override
-    public int j2() {
+    public int realmGet$BeautyDefault() {
         return BeautyDefault;
     }
 
     @Override
-    public void V2(int value) {
+    public void realmSet$BeautyDefault(int value) {
         BeautyDefault = value;
     }
 }
