@@ -1,6 +1,6 @@
 // Stands in for the app's server (server.example, app-server.example, the 203.0.113.x addresses)
 // and WeChat's OAuth endpoints (api.weixin.qq.com), which cannot be had here: a small HTTP server
-// on 127.0.0.1 answering the endpoints the app's jobs call from in-memory state. ApiClient sends
+// on 127.0.0.1 answering the endpoints the app calls from in-memory state. ApiClient sends
 // the hosts the code names here when the system property chat.server holds this server's URL.
 package localserver;
 
@@ -196,7 +196,7 @@ public class LocalServer {
         } else {
             decode(new String(body, StandardCharsets.UTF_8), call.params);
         }
-        call.me = state.tokens.get(String.valueOf(exchange.getRequestHeaders().getFirst("token")));
+        call.me = state.tokens.get(exchange.getRequestHeaders().getFirst("token"));
         call.user = call.me == null ? null : state.users.get(call.me);
         return call;
     }
@@ -292,7 +292,7 @@ public class LocalServer {
                 return new JsonObject();
             case "/user/supei/quit_supei.php":
                 state.waiting.remove(call.me);
-                if (state.calls.containsKey(String.valueOf(call.get("roomid")))) {
+                if (state.calls.containsKey(call.get("roomid"))) {
                     setCall(callOf(call.get("roomid")), "0");
                 }
                 return new JsonObject();

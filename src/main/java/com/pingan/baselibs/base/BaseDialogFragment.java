@@ -19,7 +19,8 @@ public abstract class BaseDialogFragment<T extends BaseDialogFragment<T>> extend
     private boolean cancelOutside = true;
 
     /**
-     * Receives the dialog's result (TPLoginActivity: 100 means the agreement was accepted).
+     * Receives the dialog's result (TPLoginActivity: AgreementTipsDialog.RESULT_ACCEPTED means the
+     * agreement was accepted).
      */
     public interface ResultListener {
         void onAgreementResult(int resultCode, Intent data);

@@ -3,7 +3,7 @@ package com.pingan.baselibs.utils;
 import android.app.Activity;
 
 /**
- * Older name of StatusBarUtil, kept for its callers.
+ * Same as StatusBarUtil.setTranslucent.
  */
 public class StatusBarUtils {
 

@@ -1,7 +1,7 @@
 package com.pingan.baselibs.utils;
 
 /**
- * Older name of ToastUtil, kept for its callers.
+ * Short toasts through ToastUtil.show.
  */
 public class ToastHelper {
 
